@@ -1,0 +1,9 @@
+package com.jalritia.jy.ddshare;
+
+import com.umeng.socialize.media.DingCallBack;
+
+/**
+ * 钉钉分享回调 Activity
+ */
+public class DDShareActivity extends DingCallBack {
+}

@@ -1,0 +1,4 @@
+package com.pingplusplus.android.pingpp_bfb_sdk;
+
+public final class R {
+}
