@@ -1,5 +1,6 @@
 package com.jalritia.jy.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -78,8 +79,10 @@ public class GuaDanListAdapter extends BaseAdapter {
             holder.tiaozhuan_jilu_xianshi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Both branches send the same five extras, including type, so the target
-                    // screen can tell buy from sell by that extra.
+                    // Both branches send the same extras, including type, so the target
+                    // screen can tell buy from sell by that extra. The 我的委托 list (the
+                    // screen's type 1) also sends weituo = 1 and orderid, so the entrust can be
+                    // cancelled there.
                     Intent guadan_Intent = new Intent();
                     guadan_Intent.putExtra("time",md.getAdd_time());
                     guadan_Intent.putExtra("price",md.getPrice());
@@ -87,7 +90,7 @@ public class GuaDanListAdapter extends BaseAdapter {
                     guadan_Intent.putExtra("sum",md.getSum());
 
                     guadan_Intent.putExtra("type",md.getType());
-
+                    putWeiTuo(guadan_Intent, md);
                     guadan_Intent.setClass(GuaDanListAdapter.this.context, WeiChenJiLuActivity.class);
                     GuaDanListAdapter.this.context.startActivity(guadan_Intent);
                 }
@@ -107,7 +110,7 @@ public class GuaDanListAdapter extends BaseAdapter {
                     guadan_Intent.putExtra("num",md.getNum());
                     guadan_Intent.putExtra("sum",md.getSum());
                     guadan_Intent.putExtra("type",md.getType());
-
+                    putWeiTuo(guadan_Intent, md);
                     guadan_Intent.setClass(GuaDanListAdapter.this.context, WeiChenJiLuActivity.class);
                     GuaDanListAdapter.this.context.startActivity(guadan_Intent);
                 }
@@ -122,6 +125,14 @@ public class GuaDanListAdapter extends BaseAdapter {
         // a null time shows as "null".
         holder.weituo_shijian.setText(""+md.getAdd_time());
         return convertView;
+    }
+
+    // Only ShiChangGuaDanActivity's 我的委托 list (its "type" extra 1) holds open entrusts.
+    private void putWeiTuo(Intent guadan_Intent, MaiDanNumber md) {
+        if (((Activity) context).getIntent().getIntExtra("type", 0) == 1) {
+            guadan_Intent.putExtra("orderid", md.getOrders_id());
+            guadan_Intent.putExtra("weituo", 1);
+        }
     }
 
     public final class ViewHolder{

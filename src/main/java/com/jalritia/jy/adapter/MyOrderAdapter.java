@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,14 +21,14 @@ import com.jalritia.jy.modelorderlist.Order_group_list;
 import com.jalritia.jy.modelorderlist.Order_list;
 import com.jalritia.jy.ui.activity.ConfirmThePaymentActivity;
 import com.jalritia.jy.ui.activity.FuWuJinDuXiangQinActivity;
+import com.jalritia.jy.ui.activity.OrderDetailsPageActivity;
 import com.jalritia.jy.utils.GridViewForScrollView;
 
 import java.util.List;
 
 /**
  * Lists orders, each with a nested grid of its goods and buttons that depend on order_state.
- * foodDatas and gorupList are paired by position: row n shows order n and the pay amount of
- * gorupList entry n, so gorupList needs at least as many entries.
+ * Row n shows order n with its own order amount; a tap on the row opens its order detail.
  */
 public class MyOrderAdapter extends BaseAdapter {
     private List<Order_list> foodDatas;
@@ -90,7 +91,23 @@ public class MyOrderAdapter extends BaseAdapter {
         // current order rather than those of the recycled row.
         OrderItemAdapter adapter = new OrderItemAdapter(context, purchaseOrderd);
         viewHold.gridView.setAdapter(adapter);
-        viewHold.tv_totalprice.setText("¥" + gorupList.get(position).getPay_amount());
+        viewHold.tv_totalprice.setText("¥" + dataBean.getOrder_amount());
+        final View.OnClickListener xiangqing = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d("Hao", "订单详情");
+                Bundle bundle = new Bundle();
+                bundle.putString("orderid", dataBean.getOrder_id());
+                startActivityWithBundle(OrderDetailsPageActivity.class, bundle);
+            }
+        };
+        convertView.setOnClickListener(xiangqing);
+        viewHold.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+                xiangqing.onClick(view);
+            }
+        });
         viewHold.dianpuNames_order.setText(dataBean.getStore_name());
 
         // This is an exact text match: only "0.00" hides the freight note, while "0" would show

@@ -64,9 +64,9 @@ public final class Config {
 			R.mipmap.withdraw_cash_gsyh,R.mipmap.withdraw_cash_hfyh,
 			R.mipmap.withdraw_cash_hxyh,R.mipmap.withdraw_cash_jsyh,
 			R.mipmap.withdraw_cash_jtyh,R.mipmap.withdraw_cash_msyh,
-			R.mipmap.withdraw_cash_nbyh,R.mipmap.withdraw_cash_nyfzyh,
-			R.mipmap.withdraw_cash_nyyh,R.mipmap.withdraw_cash_payh,
-			R.mipmap.withdraw_cash_shpdfzyh,R.mipmap.withdraw_cash_xyyh,
+			R.mipmap.withdraw_cash_nbyh,R.mipmap.withdraw_cash_shpdfzyh,
+			R.mipmap.withdraw_cash_nyfzyh,R.mipmap.withdraw_cash_nyyh,
+			R.mipmap.withdraw_cash_payh,R.mipmap.withdraw_cash_xyyh,
 			R.mipmap.withdraw_cash_yzcxyh,R.mipmap.withdraw_cash_zgyh,
 			R.mipmap.withdraw_cash_zhaosyh,R.mipmap.withdraw_cash_zsyh,
 			R.mipmap.withdraw_cash_zxyh};

@@ -214,8 +214,8 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                 babypop_kucunliang.setText(goods_storage);
             }
 
-            // Opening the dialog shows the promotion price, while the handler refresh shows
-            // goods_price.
+            // Opening the dialog and the handler refresh after a spec pick both show the
+            // promotion price.
             tv_shop_price.setText("￥" + goodPrice);
             spec_image = jrb.getDatas().getSpec_image();
             spec_list = jrb.getDatas().getSpec_list();
@@ -528,7 +528,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                                 tv_specificationname2.setText(jrb.getDatas().getGoods_info().getSpec_data().get(1).getSpec_name());
                             }
                             String goods_storage = jrb.getDatas().getGoods_info().getGoods_storage();
-                            String goodPrice = jrb.getDatas().getGoods_info().getGoods_price();
+                            String goodPrice = jrb.getDatas().getGoods_info().getGoods_promotion_price();
                             if (goods_storage.equals("0")) {
                                 babypop_kucunliang.setText("");
                             } else {

@@ -99,8 +99,8 @@ public class AddressActivity extends BaseThemeSettingActivity {
     /*用户ID*/
     private String member_id;
     /**
-     * Region ids received with an existing address; the edit request sends these rather than ids
-     * picked on this screen.
+     * Region ids received with an existing address; the edit request sends these unless a region
+     * is picked on this screen.
      */
     private String area_id;
     private String city_id;
@@ -288,11 +288,11 @@ public class AddressActivity extends BaseThemeSettingActivity {
                     } else {
                         Log.d("Hao", "走你..........area_id传市=" + diquid01 + "默认地址==" + isDefault);
                         Log.d("Hao", "走你..........city_id地区=" + diquid02 + "默认地址==" + isDefault);
-                        // Sends the intent's city_id in the area_id slot and its area_id in the
-                        // city_id slot, plus is_default as received from the intent, so toggling
-                        // the default icon does not change what this request sends.
+                        // Sends the district id as area_id and the city id as city_id (the picked
+                        // ones when a region was picked), and the default flag the screen shows.
                         getUpdateAddress(pre.getString("token", ""), shouhuoName, diqu
-                                , jiedao, "0", telPhone, city_id, area_id, is_default, address_id);
+                                , jiedao, "0", telPhone, diquid02 != null ? diquid02 : area_id,
+                                diquid01 != null ? diquid01 : city_id, String.valueOf(isDefault), address_id);
                     }
                 }
                 break;

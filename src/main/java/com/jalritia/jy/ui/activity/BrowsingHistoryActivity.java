@@ -173,6 +173,8 @@ public class BrowsingHistoryActivity extends BaseThemeSettingActivity implements
                                     // fade-in.
                                     startLayoutAnim();
                                 } else {
+                                    // An empty list is shown too, so a deleted last record leaves.
+                                    liulan_jilu_listview.setAdapter(new LiuLanJiLuAdapter(BrowsingHistoryActivity.this, liulan.getDatas()));
                                     Toasts("数据异常");
                                 }
                             } else {
@@ -223,7 +225,8 @@ public class BrowsingHistoryActivity extends BaseThemeSettingActivity implements
                                 Toasts(datas);
                                 Log.d("Hao", "删除成功==" + js.toString());
                                 // After a delete succeeds, the same page is fetched again and a
-                                // new adapter is built, instead of removing the row locally.
+                                // new adapter is built, even for an empty page, instead of
+                                // removing the row locally.
                                 getCollectList(pre.getString("token", ""), String.valueOf(pageNum));
                             } else {
                                 String datas = js.getJSONObject("datas").getString("error");

@@ -48,7 +48,7 @@ public class BuynowActivity extends BaseThemeSettingActivity {
 
     /**
      * The message box's cursor is hidden here. A trimmed empty entry makes order submission send
-     * "0" as the message and "0" as return_fin.
+     * "0" as the message.
      */
     @BindView(R.id.dingdan_edit)
     EditText editName;
@@ -89,8 +89,8 @@ public class BuynowActivity extends BaseThemeSettingActivity {
     private String cart_id;
     private String buy_city_id;
     /**
-     * Holds the value from the last goods item read by getData. It is reset to "0" on submit when
-     * it or the message is empty, and the reset persists for later taps.
+     * Holds the value from the last goods item read by getData. It is set to "0" on submit when
+     * it is empty.
      */
     private String return_fin;
     @BindView(R.id.imgLeft)
@@ -244,10 +244,11 @@ public class BuynowActivity extends BaseThemeSettingActivity {
                 // The message and the shop id sent with the order always come from the first
                 // store.
                 final String dianpuid = jrb.getDatas().getStore_cart_list().get(0).getStore_id();
-                // An empty message forces return_fin to "0" even when an item carried a value. An
-                // empty return_fin with a typed message also drops the message.
-                if (TextUtils.isEmpty(return_fin) || TextUtils.isEmpty(edits)) {
+                // An empty return_fin is sent as "0"; a typed message is always sent.
+                if (TextUtils.isEmpty(return_fin)) {
                     return_fin = "0";
+                }
+                if (TextUtils.isEmpty(edits)) {
                     Log.d("Hao", "提交订单=留言=" + edits + "店铺ID=" + jrb.getDatas().getStore_cart_list().get(0).getStore_id() + "支付验证=" + allow_offpay + "验证=" + offpays +
                             "购买地址信息ID=" + buy_city_id + "购物车ID=" + cart_id + "是否来自购物车=" + ifcart + "发票ID=" + invoice_id + "验证=" +
                             offpay_hash + "验证=" + offpay_hash_batch + "支付方式=" + pay_name + "验证=" + vat_hash + "来源=" + order_from + "积分=" + return_fin);
@@ -383,9 +384,9 @@ public class BuynowActivity extends BaseThemeSettingActivity {
                         String pay_sn = jsb.getString("pay_sn");
                         Toasts(success);
                         Bundle bundle = new Bundle();
-                        // A fixed value is passed as store_name. The payment screen gets the order
-                        // only through pay_sn.
-                        bundle.putString("store_name", "shop");
+                        // The order's store name, as shown on this screen; the payment screen gets
+                        // the order through pay_sn.
+                        bundle.putString("store_name", jrb.getDatas().getStore_cart_list().get(0).getStore_name());
                         bundle.putString("pay_sn", pay_sn);
 
                         $startActivity(ConfirmThePaymentActivity.class, bundle);            //跳入支付界面

@@ -68,7 +68,7 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
     private MyHandler handler;
     private ProgressDialog mDialog;
     //我的种子,人名币资产
-    private String  info3,info6,info7;
+    private String  info3,info4,info6,info7;
 
 
     @Override
@@ -113,9 +113,8 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
         switch (view.getId()) {
             case R.id.caiwu_tixian:
                 Bundle bundle = new Bundle();
-                // The key is "info4", but the value is rmbsum (info6). The receiver reads it under
-                // "info4".
-                bundle.putString("info4",info6);
+                // info4 is rmbnum, the available RMB the withdrawal screen shows and withdraws.
+                bundle.putString("info4",info4);
                 $startActivity(WithdrawalsActivity.class,bundle);
                 break;
             case R.id.caiwu_chongzhi:
@@ -241,11 +240,11 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
                         JSONObject js2 = js.optJSONObject("member");
                         String info1 = js2.getString("wosnum");
                         String info2 = js2.getString("wosforzen_num");
-                        // info3, info6 and info7 are kept in fields because clickBtn and
+                        // info3, info4, info6 and info7 are kept in fields because clickBtn and
                         // onItemClick reuse them after this message.
                         info3 = js2.getString("wossum");
                         Log.d("Hao","=====小康种子--总资产======"+info3);
-                        String info4 = js2.getString("rmbnum");
+                        info4 = js2.getString("rmbnum");
                         String info5 = js2.getString("rmbforzen_num");
                         info6 = js2.getString("rmbsum");
                         info7 = js2.getString("wosreward");
@@ -326,7 +325,7 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
 
     /**
      * This sets the six labels to a bare "0" with no caption. It resets neither mv, mv2 nor info3,
-     * info6 and info7.
+     * info4, info6 and info7.
      */
     public void getCliear(){
         caiwu_qianshu01.setText("0");

@@ -321,9 +321,9 @@ public class CollectionActivity extends BaseThemeSettingActivity implements Pull
             mTvSelectNum.setText(index + "");//同步选择个数
             mRadioAdapter.notifyDataSetChanged();//刷新
         } else {
-            // In check mode the position indexes the last parsed response, and its fav_id is
-            // passed on as goods_id.
-            Datas mList1 = jrb.getDatas().get(position);
+            // In check mode the position indexes the list shown, and its fav_id is passed on as
+            // goods_id.
+            Datas mList1 = mRadioAdapter.getMyLiveList().get(position);
             Bundle bundle = new Bundle();
             bundle.putString("goods_id", mList1.getFav_id());
             $startActivity(PrductActivity.class, bundle);

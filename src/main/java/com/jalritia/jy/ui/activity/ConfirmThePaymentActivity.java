@@ -213,8 +213,8 @@ public class ConfirmThePaymentActivity extends BaseThemeSettingActivity {
                     confirm_money.setText("¥0.00");//总金额
                     confirm_dianpuName.setText("");//店铺名称
                     Log.d("AppLog", "支付成功");
-                    // pays "1" plus the channel label marks success. The failure branches send "0"
-                    // without states.
+                    // pays "1" marks success and the failure branches send "0"; each passes the
+                    // chosen channel label as states.
                     Bundle bundle = new Bundle();
                     bundle.putString("pays", "1");
                     bundle.putString("states", states);
@@ -224,12 +224,14 @@ public class ConfirmThePaymentActivity extends BaseThemeSettingActivity {
                     Toasts("支付失败");
                     Bundle bundle = new Bundle();
                     bundle.putString("pays", "0");
+                    bundle.putString("states", states);
                     $startActivity(PaySuccessActivity.class, bundle);
                     $finish();
                 } else if (result.equals("cancel")) {
                     Toasts("支付失败");
                     Bundle bundle = new Bundle();
                     bundle.putString("pays", "0");
+                    bundle.putString("states", states);
                     $startActivity(PaySuccessActivity.class, bundle);
                     $finish();
                 } else if (result.equals("invalid")) {
@@ -239,6 +241,7 @@ public class ConfirmThePaymentActivity extends BaseThemeSettingActivity {
                     Toasts("支付失败");
                     Bundle bundle = new Bundle();
                     bundle.putString("pays", "0");
+                    bundle.putString("states", states);
                     $startActivity(PaySuccessActivity.class, bundle);
                     $finish();
                 }

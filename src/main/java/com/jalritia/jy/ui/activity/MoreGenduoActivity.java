@@ -106,8 +106,8 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     private int pageNum = 0;
     private String sousuo;
     /**
-     * Holds only the most recent response's items, because each request replaces it with a new
-     * list.
+     * The list the adapter shows: a new list on each first-page request, grown in place by
+     * load-more.
      */
     private ArrayList<ShangPinLieBiaoConsultation> consultations;//声明一个集合
     private String member_id;
@@ -308,8 +308,8 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
 
     //上拉加载时使用，请求网络，商品列表
     public void GetLiebiaos(String token, String gc_id, String keyword, String type, String page) {
-        //每次请求前先将列表清空，防止重复
-        consultations = new ArrayList<ShangPinLieBiaoConsultation>();
+        // This page's items; addMoreItem appends them to the list the adapter shows.
+        final ArrayList<ShangPinLieBiaoConsultation> yeshu = new ArrayList<ShangPinLieBiaoConsultation>();
         String url = "https://www.mall.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "commod");
@@ -346,12 +346,12 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                             cu.setGoods_price(goods_price);
                             cu.setGoods_salenum(goods_salenum);
                             cu.setGoods_image(goods_image);
-                            consultations.add(cu);
+                            yeshu.add(cu);
                         }
                         gengduo_wuxinxi.setVisibility(View.GONE);
-                        // Needs an adapter from initView. The page's items are appended, while
-                        // consultations now holds only this page.
-                        adapter.addMoreItem(consultations);
+                        // Needs an adapter from initView. The page's items are appended to
+                        // consultations, the list the adapter holds.
+                        adapter.addMoreItem(yeshu);
                     } else {
                         if (code.equals("400")) {
                             JSONObject dataobj = js.getJSONObject("datas");
@@ -382,8 +382,8 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
         // Sets the toggle icon that matches the grid layout.
         qiehuanImg.setImageResource(R.mipmap.tabulation_icon_02);
         gridViews.setVisibility(View.VISIBLE);
-        // A new adapter is created on every switch, so items appended by load-more but not in
-        // consultations are not carried over.
+        // A new adapter is created on every switch over consultations, which also holds the
+        // items appended by load-more.
         adapter = new MyFenLeiZiYeManGridviewAdapter(this, consultations);
         gridViews.setAdapter(adapter);
         gridViews.setLayoutAnimation(getgridlayoutAnim());//控制GridView的item横纵向出现的方式

@@ -86,8 +86,8 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
     private RecyclerAdapter adapter;
     private Dialog chooseDialog;
     /**
-     * Page numbers start at 1. A tab switch resets page to 1, and each infinite-scroll load
-     * increments it just before its request.
+     * Page numbers start at 1. A tab switch, refresh or resume resets page to 1, and each
+     * infinite-scroll load increments it just before its request.
      */
     private int page = 1;
     /**
@@ -223,8 +223,9 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
             @Override
             public void onRefresh() {
                 // The spinner is hidden at once rather than after the response. The reload uses
-                // the current tab and page.
+                // the current tab from page 1.
                 swipe_layout.setRefreshing(false);
+                page = 1;
                 getJiangLi(pre.getString("token",""), pre.getString("member_id",""),String.valueOf(state),String.valueOf(page));
             }
         });
@@ -678,8 +679,9 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
         //进入奖励详情判断是否签到
         Log.d("Hao", "我的奖励onResume()");
         // Both requests run on every resume. Coming back from the sign-in or trade screens
-        // refreshes the sign-in button and reloads the current tab at the current page value.
+        // refreshes the sign-in button and reloads the current tab from page 1.
         getJInruyemPanduan(pre.getString("member_id",""));
+        page = 1;
         getJiangLi(pre.getString("token",""), pre.getString("member_id",""),String.valueOf(state),String.valueOf(page));
     }
     /**

@@ -49,9 +49,9 @@ public class PaySuccessActivity extends BaseThemeSettingActivity {
         imgLeft.setVisibility(View.VISIBLE);
         // Callers must pass the "pays" extra. "1" shows the success layout, and any other value
         // shows the failure layout.
+        // Either way, the "states" extra is shown as the payment method.
+        String states=getIntent().getStringExtra("states");
         if(getIntent().getStringExtra("pays").equals("1")){
-            // On success, the "states" extra is shown as the payment method.
-            String states=getIntent().getStringExtra("states");
             dingdan_type_text.setText("订单交易成功");
             dingdan_success_img.setImageResource(R.mipmap.zhifuchenggong_icon);
             dingdan_zhifufangshi.setText(states);
@@ -59,8 +59,7 @@ public class PaySuccessActivity extends BaseThemeSettingActivity {
         }else{
             dingdan_type_text.setText("订单交易失败");
             dingdan_success_img.setImageResource(R.mipmap.zhifushibai_icon);
-            // The failure path always shows this fixed payment-method text.
-            dingdan_zhifufangshi.setText("微信支付");
+            dingdan_zhifufangshi.setText(states);
             dingdan_date_riqi.setText("");
         }
     }

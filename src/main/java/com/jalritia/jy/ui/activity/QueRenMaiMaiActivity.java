@@ -408,7 +408,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                 break;
             case R.id.jiaoyi_wangjipsd://忘记密码
                 Bundle bundles = new Bundle();
-                bundles.putString("state", "3");
+                bundles.putString("state", "7");
                 $startActivity(FindPasswordActivity.class, bundles);
                 break;
             case R.id.xiaokang_xieyiBtn:

@@ -242,7 +242,7 @@ public class RechargeActivity extends BaseThemeSettingActivity {
             getZhiFuData("pingaliypay", money, "");
         } else if (flag == 3) {
             Log.d("Recharge", "可以银行卡充值了[国付宝]");
-
+            init(money, "");
         }
     }
 

@@ -24,7 +24,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.umeng.analytics.MobclickAgent;
 import com.jalritia.jy.R;
 import com.jalritia.jy.app.App;
-import com.jalritia.jy.dialog.CustomDialog;
+import com.jalritia.jy.dialog.ShengJiCustomDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,7 +132,9 @@ public class SettingActivity extends BaseThemeSettingActivity {
                 Log.d("Hao", "关联账户");
                 break;
             case R.id.setting_guanyuwomen:
-                $startActivity(AboutWoActivity.class);
+                Bundle guanyu = new Bundle();
+                guanyu.putString("name", "公司简介");
+                $startActivity(HelpActivity.class, guanyu);
                 Log.d("Hao", "关于我们");
                 break;
             case R.id.setting_yijianfankui:
@@ -166,7 +168,7 @@ public class SettingActivity extends BaseThemeSettingActivity {
      */
     public void getTuiChu() {
         MobclickAgent.onKillProcess(this);
-        CustomDialog.Builder ibuilder = new CustomDialog.Builder(this);
+        ShengJiCustomDialog.Builder ibuilder = new ShengJiCustomDialog.Builder(this);
         ibuilder.setTitle(R.string.prompt);
         ibuilder.setMessage(R.string.exit_app);
         ibuilder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {

@@ -53,6 +53,8 @@ public class TuiHuoFaHuoActivity extends BaseThemeSettingActivity {
 
     private Toast toast;
     private List<String> list = new ArrayList<>();
+    private List<String> idlist = new ArrayList<>();
+    private String express_id = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -94,7 +96,8 @@ public class TuiHuoFaHuoActivity extends BaseThemeSettingActivity {
                 break;
             case R.id.queren_fahuoBtns:
                 String danhao = wuliu_danhao.getText().toString().trim();
-                Log.d("Hao", "======");
+                Log.d("Hao", "======" + express_id + "===" + danhao);
+                getFaHuo(pre.getString("token", ""), getIntent().getStringExtra("refund_id"), express_id, danhao);
                 break;
         }
     }
@@ -107,9 +110,10 @@ public class TuiHuoFaHuoActivity extends BaseThemeSettingActivity {
                 .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
                     @Override
                     public void onDataSelected(String itemValue, int position) {
-                        // Only the chosen courier name is kept, shown as the button text. Its
-                        // express_id is not retained.
+                        // The chosen courier name is shown as the button text; its express_id
+                        // is kept for the shipping request.
                         wuliubtns.setText(itemValue);
+                        express_id = idlist.get(position);
                     }
                     @Override
                     public void onCancel() {
@@ -191,6 +195,7 @@ public class TuiHuoFaHuoActivity extends BaseThemeSettingActivity {
                             String  express_id = obj.getString("express_id");
                             String express_name = obj.getString("express_name");
                             list.add(express_name);
+                            idlist.add(express_id);
                         }
                     } else {
                         // A failure reply must carry datas.error. If it is absent, a JSONException
@@ -201,6 +206,45 @@ public class TuiHuoFaHuoActivity extends BaseThemeSettingActivity {
                     }
                 } catch (JSONException e) {
                     // Malformed JSON is logged here and the user sees no message.
+                    e.printStackTrace();
+                }
+            }
+            @Override
+            public void onFailure(HttpException e, String s) {
+                mDialog.dismiss();
+                ToastsLogin("网络错误");
+            }
+        });
+    }
+
+    /**
+     * Sends the return's waybill: act=mobile_refounds, op=ship_return. On success the screen closes.
+     */
+    private void getFaHuo(String token, String refund_id, String express_id, String invoice_no) {
+        mDialog.show();
+        String url = "https://api.example/mobile/index.php";
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("act", "mobile_refounds");
+        params.addBodyParameter("op", "ship_return");
+        params.addBodyParameter("token", token);
+        params.addBodyParameter("refund_id", refund_id);
+        params.addBodyParameter("express_id", express_id);
+        params.addBodyParameter("invoice_no", invoice_no);
+        HttpUtils mHttpUtils = new HttpUtils();
+        mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                mDialog.dismiss();
+                try {
+                    JSONObject js = new JSONObject(responseInfo.result);
+                    JSONObject objectjs = js.getJSONObject("datas");
+                    if (js.getString("code").equals("200")) {
+                        ToastsLogin(objectjs.getString("success"));
+                        $finish();
+                    } else {
+                        ToastsLogin(objectjs.getString("error"));
+                    }
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

@@ -107,12 +107,12 @@ public class WeiChenJiLuActivity extends BaseThemeSettingActivity {
             //单价
             String price = getIntent().getStringExtra("price");//积分单价
             //数量
-            double num = getIntent().getDoubleExtra("num", 0);//数量
+            String num = getIntent().getStringExtra("num");//数量
             //金额
             String sum = getIntent().getStringExtra("sum");//金额
             jiaoyi_number01.setText(time);
             jiaoyi_number02.setText(price);
-            // A double prints through string concatenation, so a quantity of 5 shows as "5.0".
+            // The callers put the quantity as the String the server sent.
             jiaoyi_number03.setText(num + "");
             jiaoyi_number04.setText(sum);
             jiaoyi_number05.setText("交易成功");
@@ -126,7 +126,7 @@ public class WeiChenJiLuActivity extends BaseThemeSettingActivity {
             //单价
             String price = getIntent().getStringExtra("price");//积分单价
             //数量
-            double num = getIntent().getDoubleExtra("num", 0);//数量
+            String num = getIntent().getStringExtra("num");//数量
             //金额
             String sum = getIntent().getStringExtra("sum");//金额
             jiaoyi_number01.setText(time);
@@ -147,7 +147,7 @@ public class WeiChenJiLuActivity extends BaseThemeSettingActivity {
                 //单价
                 String price = getIntent().getStringExtra("price");//积分单价
                 //数量
-                double num = getIntent().getDoubleExtra("num", 0);//数量
+                String num = getIntent().getStringExtra("num");//数量
                 //金额
                 String sum = getIntent().getStringExtra("sum");//金额
                 jiaoyi_number01.setText(time);
@@ -165,7 +165,7 @@ public class WeiChenJiLuActivity extends BaseThemeSettingActivity {
                 //单价
                 String price = getIntent().getStringExtra("price");//积分单价
                 //数量
-                double num = getIntent().getDoubleExtra("num", 0);//数量
+                String num = getIntent().getStringExtra("num");//数量
                 //金额
                 String sum = getIntent().getStringExtra("sum");//金额
                 jiaoyi_number01.setText(time);

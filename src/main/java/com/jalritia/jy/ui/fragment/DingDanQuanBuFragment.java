@@ -264,9 +264,9 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                                 JSONObject datas = js.optJSONObject("datas");
                                 String success = datas.getString("error");
 
-                                // Hides ll_allorder when the initial or refresh load is rejected.
-                                // Nothing in this class makes it visible again.
-                                ll_allorder.setVisibility(View.GONE);
+                                // Shows the empty-orders view ll_allorder when the initial or
+                                // refresh load is rejected; MyHandler hides it when orders arrive.
+                                ll_allorder.setVisibility(View.VISIBLE);
 
                                 Toasts(success);
 
@@ -515,6 +515,7 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                     }
                     // One notify covers every group and row added above.
                     adapter.notifyDataSetChanged();
+                    ll_allorder.setVisibility(View.GONE);
                 }
             }
         }

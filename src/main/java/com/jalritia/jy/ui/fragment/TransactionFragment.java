@@ -105,8 +105,8 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
     private int pageNum = 1;
     private List<Types> homeList = new ArrayList<>();
     /**
-     * Each getTuiJianFengYe call replaces this with a new list. The grid adapter keeps the list it
-     * was built with, and later pages reach it through addMoreItem.
+     * Each getTuiJianFengYe call replaces this with a new list of that page's items. The grid
+     * adapter keeps its own list, and every page, the first included, reaches it through addMoreItem.
      */
     private ArrayList<Item> cons;
     // 登录给的token
@@ -251,8 +251,8 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
         //传导字符串类型数字
         String ds = String.valueOf(pageNum);
         Log.d("Hao", "==走你=" + ds);
-        // This call assigns cons before the grid adapter is built below, so the adapter gets a
-        // fresh empty list, not null. The first page requested is "1".
+        // The first page requested is "1"; its items reach the grid adapter built below through
+        // addMoreItem.
         getTuiJianFengYe(ds, token);//推荐首电子券商品分页
 
 
@@ -262,7 +262,7 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         fenye_listview.setLayoutManager(linearLayoutManager);
         fenye_listview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
-        fenye_listview.setAdapter(fenyeAdapter = new FenYeAdapter(getActivity(), cons));
+        fenye_listview.setAdapter(fenyeAdapter = new FenYeAdapter(getActivity(), new ArrayList<Item>()));
         fenye_listview.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), 1));
         fenye_listview.setNestedScrollingEnabled(false);
 
