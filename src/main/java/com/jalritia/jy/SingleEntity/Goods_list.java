@@ -45,6 +45,11 @@ public class Goods_list implements Serializable{
 
     private boolean storage_state;
 
+    /**
+     * The cart's selection mark, kept on the client only.
+     */
+    private boolean select;
+
     private String goods_commonid;
 
     private String goods_supplier_type;
@@ -174,6 +179,14 @@ public class Goods_list implements Serializable{
 
     public boolean getStorage_state() {
         return storage_state;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public void setGoods_commonid(String goods_commonid) {

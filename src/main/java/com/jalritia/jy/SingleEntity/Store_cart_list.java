@@ -11,6 +11,11 @@ public class Store_cart_list implements Serializable {
     private List<Goods_list> goods_list;
 
     /**
+     * The cart list names a store's rows goods, where the order preview names them goods_list.
+     */
+    private List<Goods_list> goods;
+
+    /**
      * The store total is held as text. Nothing here derives it from goods_list or keeps the two in
      * step.
      */
@@ -36,6 +41,10 @@ public class Store_cart_list implements Serializable {
 
     public List<Goods_list> getGoods_list() {
         return goods_list;
+    }
+
+    public List<Goods_list> getGoods() {
+        return goods;
     }
 
     public void setStore_goods_total(String store_goods_total) {

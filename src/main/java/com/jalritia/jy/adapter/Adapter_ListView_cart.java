@@ -28,7 +28,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.squareup.picasso.Picasso;
 import com.jalritia.jy.R;
-import com.jalritia.jy.gwcentity.Goods;
+import com.jalritia.jy.SingleEntity.Goods_list;
 import com.jalritia.jy.ui.activity.PrductActivity;
 import com.jalritia.jy.ui.fragment.ConsultationFragment;
 
@@ -43,14 +43,14 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
      * This list is static, so it is shared by every adapter instance. The static ViewHolder reads
      * it directly. Building a new adapter replaces the list every row sees.
      */
-    public static List<Goods> mMyLiveList;
+    public static List<Goods_list> mMyLiveList;
     private onCheckedChanged listener;
     private ConsultationFragment context;
     private ModifyCountInterface modifyCountInterface;
     private static final int MYLIVE_MODE_CHECK = 0;
     int mEditMode = MYLIVE_MODE_CHECK;
 
-    public Adapter_ListView_cart(ConsultationFragment context, List<Goods> list) {
+    public Adapter_ListView_cart(ConsultationFragment context, List<Goods_list> list) {
         this.context = context;
         mMyLiveList = list;
     }
@@ -59,7 +59,7 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
      * When isAdd is false the reference is swapped. When it is true, items are appended into the
      * current list object, so a list must already be set.
      */
-    public void notifyAdapter(List<Goods> myLiveList, boolean isAdd) {
+    public void notifyAdapter(List<Goods_list> myLiveList, boolean isAdd) {
         if (!isAdd) {
             mMyLiveList = myLiveList;
         } else {
@@ -71,7 +71,7 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
     /**
      * Lazily creates an empty list, so this getter never returns null.
      */
-    public List<Goods> getMyLiveList() {
+    public List<Goods_list> getMyLiveList() {
         if (mMyLiveList == null) {
             mMyLiveList = new ArrayList<>();
         }
@@ -99,7 +99,7 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final Goods myLive = mMyLiveList.get(holder.getAdapterPosition());
+        final Goods_list myLive = mMyLiveList.get(holder.getAdapterPosition());
         holder.mTvTitle.setText(myLive.getGoods_name());
         holder.mTvSource.setText("¥" + myLive.getGoods_price());
         Picasso.with(context.getActivity()).load(myLive.getGoods_image_url())

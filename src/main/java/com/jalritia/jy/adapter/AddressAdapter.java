@@ -21,7 +21,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.jalritia.jy.R;
-import com.jalritia.jy.addressEntity.Datas;
+import com.jalritia.jy.SingleEntity.Address_info;
 import com.jalritia.jy.ui.activity.AddressActivity;
 
 import java.util.List;
@@ -35,8 +35,8 @@ import org.json.JSONObject;
  */
 public class AddressAdapter extends BaseAdapter {
 	private Context mContext;
-	private List<Datas> itemGridList;
-	public AddressAdapter(Context context,List<Datas> itemGridList){
+	private List<Address_info> itemGridList;
+	public AddressAdapter(Context context,List<Address_info> itemGridList){
 		this.mContext = context;
 		this.itemGridList = itemGridList;
 	}
@@ -79,7 +79,7 @@ public class AddressAdapter extends BaseAdapter {
 		// when tapped, so a token saved after binding is still sent; if none is saved, an empty
 		// token is sent.
 		pre = mContext.getSharedPreferences("xiaokang", mContext.MODE_PRIVATE);
-		final Datas aes = itemGridList.get(position);
+		final Address_info aes = itemGridList.get(position);
 		holder.name.setText(aes.getTrue_name());
 		holder.phone.setText(aes.getMob_phone());
 		holder.address.setText(aes.getArea_info() + aes.getAddress());

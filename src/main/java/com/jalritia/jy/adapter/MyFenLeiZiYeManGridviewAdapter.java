@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.jalritia.jy.R;
-import com.jalritia.jy.model.ShangPinLieBiaoConsultation;
+import com.jalritia.jy.modelshouye.Item;
 import com.jalritia.jy.ui.activity.MoreGenduoActivity;
 import com.jalritia.jy.ui.activity.PrductActivity;
 
@@ -28,10 +28,10 @@ public class MyFenLeiZiYeManGridviewAdapter extends BaseAdapter {
 	 * grown in place by addMoreItem.
 	 */
 	private Context mContext;
-	private List<ShangPinLieBiaoConsultation> itemGridList;
+	private List<Item> itemGridList;
 
 	public MyFenLeiZiYeManGridviewAdapter(Context context,
-			List<ShangPinLieBiaoConsultation> list) {
+			List<Item> list) {
 		mContext = context;
 		itemGridList = list;
 	}
@@ -65,7 +65,7 @@ public class MyFenLeiZiYeManGridviewAdapter extends BaseAdapter {
 						R.layout.fenlei_ziyemian_item_list, null);
 			}
 
-		final ShangPinLieBiaoConsultation servis = itemGridList.get(position);
+		final Item servis = itemGridList.get(position);
 		// A null entry is returned without any binding.
 		if (servis != null) {
 			TextView tvGridView = (TextView) convertView
@@ -103,7 +103,7 @@ public class MyFenLeiZiYeManGridviewAdapter extends BaseAdapter {
 	}
 
 	// 添加加载更多信息
-	public void addMoreItem(List<ShangPinLieBiaoConsultation> newDatas) {
+	public void addMoreItem(List<Item> newDatas) {
 		// Appends to the same list given to the constructor, so that list must be mutable and the
 		// caller's list grows too.
 		itemGridList.addAll(newDatas);

@@ -15,6 +15,7 @@ public class Item implements Serializable{
 	private String goods_promotion_price;
 	private String goods_price;
 	private String goods_image;
+	private String goods_salenum;
 
 	public void setGoods_id(String goods_id){
 	this.goods_id = goods_id;
@@ -45,6 +46,12 @@ public class Item implements Serializable{
 	}
 	public String getGoods_image(){
 	return this.goods_image;
+	}
+	public void setGoods_salenum(String goods_salenum){
+	this.goods_salenum = goods_salenum;
+	}
+	public String getGoods_salenum(){
+	return this.goods_salenum;
 	}
 
 	@Override

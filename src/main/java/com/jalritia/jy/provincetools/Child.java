@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable area node with an id, name, parent id and nested Son list. The son list stays null
+ * Serializable area node with an id, name, parent id and nested son list. The son list stays null
  * until setSon is called.
  */
 public class Child implements Serializable {
     private String area_id;
     private String area_name;
     private String area_parent_id;
-    private List<Son> son;
+    private List<Child> son;
 
     public void setArea_id(String area_id) {
         this.area_id = area_id;
@@ -37,11 +37,11 @@ public class Child implements Serializable {
         return area_parent_id;
     }
 
-    public void setSon(List<Son> son) {
+    public void setSon(List<Child> son) {
         this.son = son;
     }
 
-    public List<Son> getSon() {
+    public List<Child> getSon() {
         return son;
     }
 

@@ -1,5 +1,7 @@
 package com.jalritia.jy.tuishoumodel;
 
+import com.jalritia.jy.modelorderlist.Extend_order_goods;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * numbers or times.
  */
 public class Datas implements Serializable {
-    private List<Goods_list> goods_list;
+    private List<Extend_order_goods> goods_list;
     private String refund_id;
     private String order_id;
     private String refund_amount;
@@ -83,11 +85,11 @@ public class Datas implements Serializable {
         return store_name;
     }
 
-    public void setGoods_list(List<Goods_list> goods_list) {
+    public void setGoods_list(List<Extend_order_goods> goods_list) {
         this.goods_list = goods_list;
     }
 
-    public List<Goods_list> getGoods_list() {
+    public List<Extend_order_goods> getGoods_list() {
         return goods_list;
     }
 

@@ -34,7 +34,6 @@ import com.jalritia.jy.config.Config;
 import com.jalritia.jy.provincetools.Child;
 import com.jalritia.jy.provincetools.Datas;
 import com.jalritia.jy.provincetools.ProvinceEntity;
-import com.jalritia.jy.provincetools.Son;
 import com.jalritia.jy.utils.JsonFileReader;
 import com.jalritia.jy.utils.RegexUtils;
 
@@ -313,9 +312,9 @@ public class AddCardActivity extends BaseThemeSettingActivity {
 						cities.add(cityName);
 
 						district = new ArrayList<String>();
-						List<Son> sonLists = sons.getSon();
+						List<Child> sonLists = sons.getSon();
 						for(int k = 0; k < sonLists.size(); k++){
-							Son sonsd = sonLists.get(k);
+							Child sonsd = sonLists.get(k);
 							String areaName = sonsd.getArea_name();
 							district.add(areaName);
 						}

@@ -31,7 +31,6 @@ import com.jalritia.jy.app.App;
 import com.jalritia.jy.provincetools.Child;
 import com.jalritia.jy.provincetools.Datas;
 import com.jalritia.jy.provincetools.ProvinceEntity;
-import com.jalritia.jy.provincetools.Son;
 import com.jalritia.jy.utils.JsonFileReader;
 
 import java.util.ArrayList;
@@ -346,11 +345,11 @@ public class AddressActivity extends BaseThemeSettingActivity {
                     //再次循环遍历区的数据
                     district = new ArrayList<>();
                     // district is replaced for each city for the same reason.
-                    List<Son> sonLists = sons.getSon();
+                    List<Child> sonLists = sons.getSon();
                     //循环取出对应区的名字
                     for (int k = 0; k < sonLists.size(); k++) {
                         //拿到区的对象
-                        Son sonsd = sonLists.get(k);
+                        Child sonsd = sonLists.get(k);
                         //拿到区的名字
                         String areaName = sonsd.getArea_name();
                         //将区名添加到district里面

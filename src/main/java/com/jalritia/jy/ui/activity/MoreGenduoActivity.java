@@ -37,7 +37,7 @@ import com.jalritia.jy.R;
 import com.jalritia.jy.adapter.MyFenLeiZiYeManGridviewAdapter;
 import com.jalritia.jy.app.App;
 import com.jalritia.jy.dialog.ShengJiCustomDialog;
-import com.jalritia.jy.model.ShangPinLieBiaoConsultation;
+import com.jalritia.jy.modelshouye.Item;
 import com.jalritia.jy.pullable.PullToRefreshLayout;
 import com.jalritia.jy.pullable.PullableScrollView;
 import com.jalritia.jy.utils.MyGridView;
@@ -109,7 +109,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
      * The list the adapter shows: a new list on each first-page request, grown in place by
      * load-more.
      */
-    private ArrayList<ShangPinLieBiaoConsultation> consultations;//声明一个集合
+    private ArrayList<Item> consultations;//声明一个集合
     private String member_id;
     private SharedPreferences pre;
     private String token;
@@ -199,7 +199,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     //请求网络，商品列表
     public void GetLiebiao(String token, String gc_id, String keyword, String type, String page) {
         //每次请求前先将列表清空，防止重复
-        consultations = new ArrayList<ShangPinLieBiaoConsultation>();
+        consultations = new ArrayList<Item>();
         String url = "https://www.mall.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "commod");
@@ -234,7 +234,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                             String goods_price = jsonObj.getString("goods_price");
                             String goods_salenum = jsonObj.getString("goods_salenum");
                             String goods_image = jsonObj.getString("goods_image");
-                            ShangPinLieBiaoConsultation cu = new ShangPinLieBiaoConsultation();
+                            Item cu = new Item();
                             cu.setGoods_id(goods_id);
                             cu.setGoods_name(goods_name);
                             cu.setGoods_promotion_price(goods_promotion_price);
@@ -309,7 +309,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     //上拉加载时使用，请求网络，商品列表
     public void GetLiebiaos(String token, String gc_id, String keyword, String type, String page) {
         // This page's items; addMoreItem appends them to the list the adapter shows.
-        final ArrayList<ShangPinLieBiaoConsultation> yeshu = new ArrayList<ShangPinLieBiaoConsultation>();
+        final ArrayList<Item> yeshu = new ArrayList<Item>();
         String url = "https://www.mall.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "commod");
@@ -339,7 +339,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                             String goods_salenum = jsonObj.getString("goods_salenum");
                             String goods_image = jsonObj.getString("goods_image");
 
-                            ShangPinLieBiaoConsultation cu = new ShangPinLieBiaoConsultation();
+                            Item cu = new Item();
                             cu.setGoods_id(goods_id);
                             cu.setGoods_name(goods_name);
                             cu.setGoods_promotion_price(goods_promotion_price);

@@ -26,7 +26,7 @@ import com.jalritia.jy.R;
 import com.jalritia.jy.SingleEntity.SingLeRoot;
 import com.jalritia.jy.adapter.AddressAdapter;
 import com.jalritia.jy.addressEntity.AddressRootBean;
-import com.jalritia.jy.addressEntity.Datas;
+import com.jalritia.jy.SingleEntity.Address_info;
 import com.jalritia.jy.app.App;
 import com.jalritia.jy.dialog.ShengJiCustomDialog;
 import com.jalritia.jy.utils.MyListView;
@@ -89,7 +89,7 @@ public class ShouHuoAddressActivity extends BaseThemeSettingActivity implements 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // addressRoot and the adapter are set together by a successful list response, so a
                 // row's position always indexes the same list the adapter shows.
-                Datas datas = addressRoot.getDatas().get(position);
+                Address_info datas = addressRoot.getDatas().get(position);
                 if (getIntent().getStringExtra("buy").equals("2")) {
                     // goods_id is passed to the server as given and may be absent from the intent.
                     String goods_id = getIntent().getStringExtra("goods_id");

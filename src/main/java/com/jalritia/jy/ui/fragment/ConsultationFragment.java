@@ -33,7 +33,7 @@ import com.jalritia.jy.R;
 import com.jalritia.jy.SingleEntity.SingLeRoot;
 import com.jalritia.jy.adapter.Adapter_ListView_cart;
 import com.jalritia.jy.dialog.ShengJiCustomDialog;
-import com.jalritia.jy.gwcentity.Goods;
+import com.jalritia.jy.SingleEntity.Goods_list;
 import com.jalritia.jy.gwcentity.GouWuCheEntity;
 import com.jalritia.jy.recyclerview.SwipeItemLayout;
 import com.jalritia.jy.ui.activity.AddressActivity;
@@ -88,7 +88,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
      * Holds the same selection as buf but with IDs only, e.g. "12,15,".
      */
     private StringBuffer buf2;
-    private List<Goods> goodList;
+    private List<Goods_list> goodList;
     private boolean flag = true;          //界面销毁前为true
     private LinearLayoutManager mLinearLayoutManager;
     GouWuCheEntity jrb;
@@ -203,7 +203,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
             totalCount = 0;
             Allprice_cart = 0;
             for (int i = 0; i < mRadioAdapter.getMyLiveList().size(); i++) {
-                Goods shoppingCartBean = mRadioAdapter.getMyLiveList().get(i);
+                Goods_list shoppingCartBean = mRadioAdapter.getMyLiveList().get(i);
                 if (shoppingCartBean.isSelect()) {
                     totalCount++;
                     // Price and quantity arrive as strings. A value that does not parse throws
@@ -236,7 +236,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
      */
     @Override
     public void doIncrease(int position, View showCountView, boolean isChecked) {
-        Goods shoppingCartBean = mRadioAdapter.getMyLiveList().get(position);
+        Goods_list shoppingCartBean = mRadioAdapter.getMyLiveList().get(position);
         // The count changes locally and on screen first. The cart_update request runs
         // asynchronously and its reply is only logged.
         int currentCount = Integer.parseInt(shoppingCartBean.getGoods_num());
@@ -269,7 +269,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
      */
     @Override
     public void doDecrease(int position, View showCountView, boolean isChecked) {
-        Goods shoppingCartBean = mRadioAdapter.getMyLiveList().get(position);
+        Goods_list shoppingCartBean = mRadioAdapter.getMyLiveList().get(position);
         int currentCount = Integer.parseInt(shoppingCartBean.getGoods_num());
         // The quantity never goes below 1. At 1 the tap is ignored and no request is sent.
         if (currentCount == 1) {
@@ -311,7 +311,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
     private boolean isAllCheck() {
         // Returns true for an empty list, since no item fails the check.
         boolean z;
-        for (Goods group : mRadioAdapter.getMyLiveList()) {
+        for (Goods_list group : mRadioAdapter.getMyLiveList()) {
             if (!group.isSelect()) {
                 z = false;
                 return z;
