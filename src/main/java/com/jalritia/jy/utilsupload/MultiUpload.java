@@ -125,8 +125,8 @@ public class MultiUpload {
 					// Any status other than 200 sends no message, so the caller gets no callback.
 					if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK)
 					{
-						closeConnect();
 						String result=EntityUtils.toString(httpResponse.getEntity(),"utf-8").trim();
+						closeConnect();
 						Log.d("Hao", "上传成功==="+result);
 						Message msg=handler.obtainMessage(2, result);
 						handler.sendMessage(msg);
