@@ -2,9 +2,10 @@
 // launcher activity and plays the user from standard input, one step a line:
 //   tap <id-name> [n]      click the n-th (from 1) shown view with that id, a dialog's included
 //   type <id-name> <text>  put the text into that field
-//   item <id-name> <pos>   click row <pos> (from 0) of that list
+//   item <id-name> <pos>   click row <pos> (from 0) of that list, or page <pos> of that banner
 //   back                   press back (a shown dialog first)
 //   show                   print the screen again
+//   wait <ms>              let that much time pass on the main thread (delayed posts, timers)
 // After each step it runs the main thread until it is idle and no xUtils request is in flight, then
 // prints the front activity, the texts its windows show (id-name: text) and a new HUD/Toast text.
 // Requests go to the backend stand-in named by -Djy.server (see HttpUtils).
@@ -19,7 +20,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +51,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = DeviceToast.class)
 public class Launcher {
 
     public static void main(String[] args) {
@@ -75,13 +79,24 @@ public class Launcher {
     private Application app;
     private int toasts;
 
-    @Test
-    public void device() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    /** Sets what a phone sets before the app runs; the tests call it too. */
+    public static void playDevice(Application app) {
         app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         // Frames come only as the clock moves (16 ms a turn in settle), so an endless animation
         // (the home tab's rotating icon) cannot keep the main thread busy for ever.
         ShadowChoreographer.setPaused(true);
+        // The phone plays the app's raw sounds (MediaPlayer.create), each a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // It has the system's download manager (DownloadManager's provider) installed.
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(app.getPackageManager()).installPackage(downloads);
+    }
+
+    @Test
+    public void device() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        playDevice(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
         show();
@@ -96,8 +111,10 @@ public class Launcher {
                 System.out.println("(the app is closed)");
                 continue;
             }
+            // A user takes a second or more between steps; the app's double-tap guards count on it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             if (!step(w)) {
-                System.out.println("usage: tap <id> [n] | type <id> <text> | item <id> <pos> | back | show");
+                System.out.println("usage: tap <id> [n] | type <id> <text> | item <id> <pos> | back | show | wait <ms>");
                 continue;
             }
             settle();
@@ -107,12 +124,20 @@ public class Launcher {
 
     private boolean step(String[] w) {
         if (w[0].equals("back") || w[0].equals("show")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (w[0].equals("back") && dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == front()) {
+            // Back closes the front screen's dialog shown last that is still up.
+            Dialog dialog = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                dialog = d.isShowing() && activityOf(d.getContext()) == front() ? d : dialog;
+            }
+            if (w[0].equals("back") && dialog != null) {
                 dialog.onBackPressed();
             } else if (w[0].equals("back")) {
                 front().onBackPressed();
             }
+            return true;
+        }
+        if (w[0].equals("wait") && w.length == 2 && w[1].matches("\\d+")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1])));
             return true;
         }
         if (w.length < 2 || !w[0].matches("tap|type|item") || (w.length > 2 && !w[0].equals("type") && !w[2].matches("\\d+"))) {
@@ -135,12 +160,30 @@ public class Launcher {
             ((TextView) v).setText(w[2]);
         } else if (w[0].equals("item") && w.length > 2) {
             int pos = Integer.parseInt(w[2]);
+            if (v instanceof ViewGroup && ((ViewGroup) v).getChildAt(0) instanceof ViewPager) {
+                // A banner: the page at that position is made through the pager's adapter and clicked.
+                ViewPager pager = (ViewPager) ((ViewGroup) v).getChildAt(0);
+                if (pos >= pager.getAdapter().getCount()) {
+                    System.out.println("'" + w[1] + "' has " + pager.getAdapter().getCount() + " pages");
+                    return true;
+                }
+                Object page = pager.getAdapter().instantiateItem(pager, pos);
+                ((View) page).performClick();
+                pager.getAdapter().destroyItem(pager, pos, page);
+                return true;
+            }
             int rows = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter().getCount() : ((ViewGroup) v).getChildCount();
             if (pos >= rows) {
                 System.out.println("'" + w[1] + "' has " + rows + " rows");
             } else if (v instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v;
-                list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getAdapter().getItemId(pos));
+                View row = list.getAdapter().getView(pos, null, list);
+                // A row with its own click listener takes the touch itself, as on a phone.
+                if (row.hasOnClickListeners()) {
+                    row.performClick();
+                } else {
+                    list.performItemClick(row, pos, list.getAdapter().getItemId(pos));
+                }
             } else {
                 ((ViewGroup) v).getChildAt(pos).performClick();
             }
@@ -154,13 +197,23 @@ public class Launcher {
     private void settle() throws InterruptedException {
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (follow() || HttpUtils.inFlight() > 0) {
+            if (follow() || HttpUtils.inFlight() > 0 || timerPending()) {
                 quiet = 0;
                 Thread.sleep(5);
             } else {
                 quiet++;
             }
         }
+    }
+
+    /** True while a java.util.Timer of the app waits to run a task (its thread sleeps for a time). */
+    private static boolean timerPending() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Starts the activities the app asked for and closes those that finished; true when something changed. */
@@ -303,9 +356,27 @@ public class Launcher {
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            System.out.println("  HUD: " + ShadowToast.getTextOfLatestToast());
+            String text = ShadowToast.getTextOfLatestToast();
+            android.widget.Toast toast = ShadowToast.getLatestToast();
+            // A toast with its own view (a custom layout) shows that view's text.
+            View own = toast == null ? null : toast.getView();
+            if ((text == null || text.isEmpty()) && own != null) {
+                text = textOf(own);
+            }
+            System.out.println("  HUD: " + text);
         }
         System.out.flush();
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        String text = "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && text.isEmpty(); i++) {
+            text = textOf(((ViewGroup) v).getChildAt(i));
+        }
+        return text;
     }
 
     private static void print(View v) {

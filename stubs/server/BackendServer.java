@@ -329,7 +329,9 @@ public class BackendServer {
         on("login/send_sms", r -> {
             String mobile = r.need("mobile", "请输入手机号"), type = r.or("type", "1");
             String want = captchas.remove(r.or("nchash", ""));
-            if (want == null || !want.equalsIgnoreCase(r.or("captcha", ""))) throw new Fail("图片验证码错误");
+            // The app shows the captcha through Fresco, which loads no picture on the phone stand-in:
+            // for a k never drawn any typed text passes.
+            if (want == null ? r.or("captcha", "").isEmpty() : !want.equalsIgnoreCase(r.or("captcha", ""))) throw new Fail("图片验证码错误");
             boolean known = member("member_mobile", mobile) != null;
             if (type.equals("1") && known) throw new Fail("该手机号已注册");
             if (!type.equals("1") && !known) throw new Fail("该手机号未注册");
@@ -1082,10 +1084,11 @@ public class BackendServer {
         on("/Api/Upgrade/index", r -> {
             JsonObject m = me(r), level = db.getAsJsonObject("levels").getAsJsonObject(r.or("level", ""));
             if (level == null) throw new Fail("会员等级有误");
-            if (Integer.parseInt(r.get("level")) <= Integer.parseInt(s(m, "status"))) throw new Fail("您已是该等级或更高等级会员");
+            if (Integer.parseInt(r.get("level")) <= Integer.parseInt(s(m, "status")))
+                throw new Fail(s(m, "status").equals("2") ? "您已经是小康会员请升级消费商或金牌消费商" : "您已是该等级或更高等级会员");
             String key = r.or("type", "2").equals("1") ? "rmbnum" : "wosnum";
             double price = d(level, "price");
-            if (d(m, key) < price) throw new Fail(key.equals("rmbnum") ? "可用余额不足" : "可用种子不足");
+            if (d(m, key) < price) throw new Fail(key.equals("rmbnum") ? "您的账号余额不足，请及时充值" : "可用种子不足");
             m.addProperty(key, key.equals("rmbnum") ? money(d(m, key) - price) : num(d(m, key) - price));
             m.addProperty("status", r.get("level"));
             return success("升级成功");

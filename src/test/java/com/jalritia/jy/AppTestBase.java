@@ -16,17 +16,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import device.DeviceToast;
+import device.Launcher;
 import server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Plays the device for the tests: a fresh backend stand-in per test, reached through the xUtils setting. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceToast.class)
 public abstract class AppTestBase {
     /** The member seeded in stubs/server (see its data file). */
     protected static final String MOBILE = "13800138000", PASSWORD = "123456";
@@ -36,9 +39,7 @@ public abstract class AppTestBase {
     public void startDevice() throws java.io.IOException {
         server = BackendServer.start(0);
         System.setProperty("jy.server", "http://127.0.0.1:" + server.port());
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        // Frames come only as the clock moves (settle), so the home tab's endless rotation cannot keep idle() busy.
-        ShadowChoreographer.setPaused(true);
+        Launcher.playDevice(RuntimeEnvironment.getApplication());
     }
 
     @After

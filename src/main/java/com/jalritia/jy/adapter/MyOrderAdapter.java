@@ -126,6 +126,7 @@ public class MyOrderAdapter extends BaseAdapter {
         // 已取消
         if (dataBean.getOrder_state().equals("0")) {
             viewHold.quabu_zhuangtai.setText("已取消");
+            viewHold.quanbu_buyagain.setVisibility(View.VISIBLE);
             viewHold.quanbu_buyagain.setText("删除");
             viewHold.quanbu_buyagain.setTextColor(context.getResources().getColor(R.color.addShopping_bg));
             viewHold.quanbu_buyagain.setBackgroundResource(R.drawable.rounded_textview_zhengyuan_dingdan);
@@ -198,6 +199,7 @@ public class MyOrderAdapter extends BaseAdapter {
             // 待收货
         } else if (dataBean.getOrder_state().equals("30")) {
             viewHold.quabu_zhuangtai.setText("待收货");
+            viewHold.cancellation_of_order.setVisibility(View.VISIBLE);
             viewHold.cancellation_of_order.setText("查看物流");
             viewHold.cancellation_of_order.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -225,6 +227,8 @@ public class MyOrderAdapter extends BaseAdapter {
         } else if (dataBean.getOrder_state().equals("40")) {
             viewHold.quabu_zhuangtai.setText("交易完成");
             viewHold.jiaoyiwancheng_success.setVisibility(View.VISIBLE);
+            viewHold.quanbu_buyagain.setVisibility(View.GONE);
+            viewHold.cancellation_of_order.setVisibility(View.VISIBLE);
             viewHold.cancellation_of_order.setText("删除");
             viewHold.cancellation_of_order.setTextColor(context.getResources().getColor(R.color.addShopping_bg));
             viewHold.cancellation_of_order.setBackgroundResource(R.drawable.rounded_textview_zhengyuan_dingdan);

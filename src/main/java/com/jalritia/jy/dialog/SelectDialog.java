@@ -41,6 +41,7 @@ public class SelectDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
         ListView listView = new ListView(activity);
+        listView.setId(android.R.id.list);
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, mName));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -82,8 +82,10 @@ public class SwipeItemLayout extends FrameLayout {
                     huadong = false;
                     View child = rv.findChildViewUnder(downX, downY);
                     touchItem = child instanceof SwipeItemLayout ? (SwipeItemLayout) child : null;
-                    if (dakai != null && dakai != touchItem) {
-                        // 点在别处：只关闭已打开的行，不响应这次点击
+                    boolean dianCaidan = touchItem != null && touchItem == dakai
+                            && downX >= touchItem.getRight() - touchItem.getScrollX();
+                    if (dakai != null && !dianCaidan) {
+                        // 没点在已打开的菜单上：只关闭已打开的行，不响应这次点击
                         dakai.close();
                         dakai = null;
                         touchItem = null;
