@@ -5,9 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.jalritia.jy.ui.activity.LoginActivity;
 import com.lidroid.xutils.HttpUtils;
 
 import org.junit.After;
@@ -34,9 +38,12 @@ public abstract class AppTestBase {
     /** The member seeded in stubs/server (see its data file). */
     protected static final String MOBILE = "13800138000", PASSWORD = "123456";
     protected BackendServer server;
+    /** Requests an earlier test left undelivered: their answers never come. */
+    private static int stale;
 
     @Before
     public void startDevice() throws java.io.IOException {
+        stale = HttpUtils.inFlight();
         server = BackendServer.start(0);
         System.setProperty("jy.server", "http://127.0.0.1:" + server.port());
         Launcher.playDevice(RuntimeEnvironment.getApplication());
@@ -44,6 +51,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopDevice() {
+        settle();
         server.stop();
     }
 
@@ -55,15 +63,22 @@ public abstract class AppTestBase {
         return app().getSharedPreferences("xiaokang", Context.MODE_PRIVATE);
     }
 
-    /** Lets the main thread and every request in flight finish. */
+    /**
+     * Lets the main thread and every request in flight finish. Frames pass as the clock moves, a frame at a
+     * time while a request is out (a pending layout holds its answer back until the next frame), and three
+     * more once none is, for what those frames start (pages of a pager ask their own).
+     */
     protected static void settle() {
         long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (HttpUtils.inFlight() == 0) break;
-            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            if (HttpUtils.inFlight() <= stale) {
+                calm++;
+            } else {
+                calm = 0;
+                try { Thread.sleep(5); } catch (InterruptedException e) { break; }
+            }
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
@@ -110,10 +125,45 @@ public abstract class AppTestBase {
     }
 
     /** Logs the seeded member in the way LoginActivity leaves the prefs (through the real login request). */
-    protected void login() {
-        com.jalritia.jy.ui.activity.LoginActivity a = start(com.jalritia.jy.ui.activity.LoginActivity.class);
-        type(a, R.id.login_phone, MOBILE);
+    protected static void login() {
+        loginAs(MOBILE);
+    }
+
+    protected static void loginAs(String mobile) {
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.login_phone, mobile);
         type(a, R.id.login_password, PASSWORD);
         tap(a, R.id.btn_login);
+    }
+
+    /** Lets the given time pass on the main thread (the screens' delayed posts), then settles. */
+    protected static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** The class of the screen the activity started last (null when none). */
+    protected static String startedClass(Activity a) {
+        Intent i = next(a);
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** Lays a view out on a phone-wide screen, tall enough for all its rows. */
+    protected static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** Lays the list out and returns the row the user sees at position i. */
+    protected static View row(View list, int i) {
+        lay(list);
+        if (list instanceof RecyclerView) return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
+        return ((ViewGroup) list).getChildAt(i - ((AdapterView<?>) list).getFirstVisiblePosition());
+    }
+
+    protected static int count(View list) {
+        return list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount()
+                : ((AdapterView<?>) list).getAdapter() == null ? 0 : ((AdapterView<?>) list).getAdapter().getCount();
     }
 }
