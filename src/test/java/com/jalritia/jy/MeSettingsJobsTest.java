@@ -328,7 +328,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
 
     /** FindPasswordActivity's states: the title and hint by state, and "6"/"7" set the trade password. */
     @Test
-    public void findPasswordStatesPickTitleAndWhichPasswordChanges() {
+    public void j73_findPasswordStatesPickTitleAndResetTheTradePassword() {
         signIn(OTHER);
         String[][] states = {{"5", "修改登录密码", "请输入6-16位新登录密码"}, {"6", "修改交易密码", "请输入6-16位新交易密码"},
                 {"7", "忘记交易密码", "请输入6-16位新交易密码"}};

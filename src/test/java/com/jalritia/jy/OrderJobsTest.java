@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section D of jobs.md: orders and after-sales. Also holds the small helpers of sections D to G. */
+/** Section D of jobs.md: orders and after-sales. Also holds small helpers the tests of sections D to G share. */
 public class OrderJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers shared by D-G tests
