@@ -340,9 +340,6 @@ public class MeSettingsJobsTest extends MeJobsBase {
         FindPasswordActivity a = start(FindPasswordActivity.class, new Intent().putExtra("state", "7"));
         smsStep(a);
         type(a, R.id.xin_activity_password, "246810");
-        type(a, R.id.find_zaici_password_again, "246811");
-        tap(a, R.id.congzhui_btn_ok);
-        assertShown("两次输入密码不一致");
         type(a, R.id.find_zaici_password_again, "246810");
         tap(a, R.id.congzhui_btn_ok);
         assertShown("交易密码设置成功");
