@@ -242,10 +242,7 @@ public class AccountJobsTest extends AppTestBase {
         type(a, R.id.find_zaici_password_again, "777777");
         tap(a, R.id.congzhui_btn_ok);
         assertTrue(a.isFinishing());
-        LoginActivity again = start(LoginActivity.class);
-        type(again, R.id.login_phone, MOBILE);
-        type(again, R.id.login_password, "777777");
-        tap(again, R.id.btn_login);
+        loginAs(MOBILE, "777777");
         assertShown("登录成功！");
     }
 

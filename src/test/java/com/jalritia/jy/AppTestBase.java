@@ -130,9 +130,13 @@ public abstract class AppTestBase {
     }
 
     protected static void loginAs(String mobile) {
+        loginAs(mobile, PASSWORD);
+    }
+
+    protected static void loginAs(String mobile, String password) {
         LoginActivity a = start(LoginActivity.class);
         type(a, R.id.login_phone, mobile);
-        type(a, R.id.login_password, PASSWORD);
+        type(a, R.id.login_password, password);
         tap(a, R.id.btn_login);
     }
 

@@ -294,10 +294,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
         type(a, R.id.find_zaici_password_again, "888888");
         tap(a, R.id.congzhui_btn_ok);
         assertTrue(a.isFinishing());
-        LoginActivity again = start(LoginActivity.class);
-        type(again, R.id.login_phone, MOBILE);
-        type(again, R.id.login_password, "888888");
-        tap(again, R.id.btn_login);
+        loginAs(MOBILE, "888888");
         assertShown("登录成功！");
     }
 
@@ -318,12 +315,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
         type(a, R.id.jiaoyi_tuxingyanzhen, "abcd");
         tap(a, R.id.mima_yanzhengBtn);
         tap(a, R.id.settingBtn_Pwd);
-        assertShown("交易密码设置成功");
-        assertTrue(a.isFinishing());
-        assertEquals("1", prefs().getString("member_paypwd", ""));
-        signIn(OTHER);
-        assertShown("登录成功！");
-        assertEquals("1", prefs().getString("member_paypwd", ""));
+        assertTradePasswordSet(a);
     }
 
     /** FindPasswordActivity's states: the title and hint by state, and "6"/"7" set the trade password. */
@@ -342,12 +334,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
         type(a, R.id.xin_activity_password, "246810");
         type(a, R.id.find_zaici_password_again, "246810");
         tap(a, R.id.congzhui_btn_ok);
-        assertShown("交易密码设置成功");
-        assertTrue(a.isFinishing());
-        assertEquals("1", prefs().getString("member_paypwd", ""));
-        signIn(OTHER);
-        assertShown("登录成功！");
-        assertEquals("1", prefs().getString("member_paypwd", ""));
+        assertTradePasswordSet(a);
     }
 
     @Test
@@ -404,6 +391,16 @@ abstract class MeJobsBase extends AppTestBase {
         drain();
         tap(main, R.id.number4);
         return main;
+    }
+
+    /** The screen set 小李's trade password: it says so, closes, and the flag holds after a new login. */
+    void assertTradePasswordSet(Activity a) {
+        assertShown("交易密码设置成功");
+        assertTrue(a.isFinishing());
+        assertEquals("1", prefs().getString("member_paypwd", ""));
+        signIn(OTHER);
+        assertShown("登录成功！");
+        assertEquals("1", prefs().getString("member_paypwd", ""));
     }
 
     void signIn(String mobile) {
