@@ -120,6 +120,7 @@ public class HomeGoodsJobsTest extends AppTestBase {
     public void j8_homeShowsSectionsAndTheRecommendedGridOnce() {
         MainActivity m = main();
         assertEquals(2, count(m.findViewById(R.id.listview_my_shouye)));
+        assertEquals(2, ((ViewGroup) m.findViewById(R.id.listview_my_shouye)).getChildCount());
         View grid = m.findViewById(R.id.fenye_listview);
         assertEquals(6, count(grid));
         row(grid, 0).findViewById(R.id.tuijian_jinru).performClick();
@@ -185,6 +186,9 @@ public class HomeGoodsJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(n, count(list));
         tap(a, R.id.price_btn_moren);
+        assertEquals(n, count(list));
+        a.onLoadMore((com.jalritia.jy.pullable.PullToRefreshLayout) a.findViewById(R.id.refresh_view_search));
+        later(1000);
         assertEquals(n, count(list));
         clickText(row(list, 0), "枸杞");
         assertEquals(PrductActivity.class.getName(), startedClass(a));

@@ -116,11 +116,14 @@ public class MarketJobsTest extends AppTestBase {
         assertEquals("12.5", shown(q, R.id.jiaoyi_shuju_jine));
         tap(q, R.id.btn_zhuanhuan);
         assertEquals("买入金额:", shown(q, R.id.jiaoyi_num_jine));
-        type(q, R.id.jiaoyi_num_jine_shuru, "30");
-        assertEquals("60", shown(q, R.id.jiaoyi_shuju_jine));
         type(q, R.id.jiaoyi_num_jine_shuru, "600000");
         assertEquals("60000", shown(q, R.id.jiaoyi_num_jine_shuru));
         assertEquals("120000", shown(q, R.id.jiaoyi_shuju_jine));
+        type(q, R.id.jiaoyi_num_jine_shuru, "30");
+        assertEquals("60", shown(q, R.id.jiaoyi_shuju_jine));
+        confirmWith(q, "654321");
+        assertEquals("交易成功", toast());
+        assertEquals("970.00", shown(market(), R.id.renmingbi_keyong));
     }
 
     @Test

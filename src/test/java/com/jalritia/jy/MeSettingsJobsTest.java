@@ -266,7 +266,9 @@ public class MeSettingsJobsTest extends MeJobsBase {
         SetTransactionPasswordActivity a = opened(s, SetTransactionPasswordActivity.class);
         assertEquals("账号安全", text(a.getWindow().getDecorView(), R.id.title_biaoti));
         tap(a, R.id.rel_zhanghu_anquan02);
-        assertEquals(SetDengluPasswordActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent trade = next(a);
+        assertEquals(FindPasswordActivity.class.getName(), trade.getComponent().getClassName());
+        assertEquals("6", trade.getStringExtra("state"));
         prefs().edit().putString("member_paypwd", "0").commit();
         tap(a, R.id.rel_zhanghu_anquan02);
         assertEquals(TransactionPasswordActivity.class.getName(), next(a).getComponent().getClassName());

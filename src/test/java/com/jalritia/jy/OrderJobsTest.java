@@ -210,6 +210,7 @@ public class OrderJobsTest extends AppTestBase {
         later(1000);
         assertEquals("收货成功", toast());
         assertEquals("已完成", text(v, R.id.dingdan_xiangqing_zhuangtai));
+        assertEquals(View.GONE, d.findViewById(R.id.dibuzhuangtai).getVisibility());
     }
 
     @Test

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 import com.jalritia.jy.R;
 import com.jalritia.jy.model.CommentEntity;
-import com.jalritia.jy.utils.ExitUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,7 +77,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         // Reads the holder's current adapter position rather than the bind argument.
         CommentEntity myLive = mMyLiveList.get(holder.getAdapterPosition());
         holder.pinglun_name.setText(myLive.getGeval_frommembername());
-        String time = ExitUtils.timet(myLive.getGeval_addtime());
+        String time = timet(myLive.getGeval_addtime());
         holder.pinglun_shijian.setText("时间:" + time);
         holder.pinglun_content.setText("评价详情:\t" + myLive.getGeval_content());
         holder.pinglun_shangpingName.setText("商品名称:\t" + myLive.getGeval_goodsname());
@@ -156,6 +155,21 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             ButterKnife.bind(this, itemView);
 
         }
+    }
+
+    // Formats a timestamp given in seconds
+    public String timet(String time) {
+        // Uses the device's default time zone.
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
+        long lcc = Long.valueOf(time);
+        // Parsed as int, so a value above 2147483647, or with a fraction, throws
+        // NumberFormatException.
+        int i = Integer.parseInt(time);
+        // Multiplying by 1000L is done in long, so "2000000" becomes 2000000000 ms without int
+        // overflow.
+        String times = sdr.format(new Date(i * 1000L));
+
+        return times;
     }
 
 }

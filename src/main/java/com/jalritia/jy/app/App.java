@@ -28,7 +28,7 @@ public class App extends Application {
     }
 
     /**
-     * 注销：清除登录状态、token 和 member_* 信息
+     * 注销：清除登录状态、token、member_* 信息、密码、订单角标和意见反馈次数
      */
     public static void clearUser(Context context) {
         SharedPreferences pre = context.getSharedPreferences("xiaokang", Context.MODE_PRIVATE);
@@ -39,6 +39,11 @@ public class App extends Application {
             }
         }
         edit.remove("token");
+        edit.remove("password");
+        edit.remove("shop_state_fukuan");
+        edit.remove("shop_state_fahuo");
+        edit.remove("shop_state_shouhuo");
+        edit.remove("tijiaoState");
         edit.putInt("denglu_zhuangtai", 0);
         edit.commit();
     }

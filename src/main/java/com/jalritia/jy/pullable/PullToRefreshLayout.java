@@ -15,8 +15,6 @@ import android.widget.TextView;
  */
 public class PullToRefreshLayout extends FrameLayout {
 
-    public static final int SUCCEED = 0;
-    public static final int FAIL = 1;
     private static final int INIT = 0, REFRESHING = 1, LOADING = 2;
 
     private int state = INIT;
@@ -132,21 +130,21 @@ public class PullToRefreshLayout extends FrameLayout {
     }
 
     /**
-     * 刷新结束，refreshResult：SUCCEED 0 成功，FAIL 1 失败
+     * 刷新结束，refreshResult：0 成功，1 失败
      */
     public void refreshFinish(int refreshResult) {
         if (state == REFRESHING) {
-            headView.setText(refreshResult == SUCCEED ? "刷新成功" : "刷新失败");
+            headView.setText(refreshResult == 0 ? "刷新成功" : "刷新失败");
             hideLater();
         }
     }
 
     /**
-     * 加载结束，refreshResult：SUCCEED 0 成功，FAIL 1 失败
+     * 加载结束，refreshResult：0 成功，1 失败
      */
     public void loadmoreFinish(int refreshResult) {
         if (state == LOADING) {
-            footView.setText(refreshResult == SUCCEED ? "加载成功" : "加载失败");
+            footView.setText(refreshResult == 0 ? "加载成功" : "加载失败");
             hideLater();
         }
     }

@@ -2,6 +2,7 @@ package com.jalritia.jy.pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -25,6 +26,18 @@ public class PullableScrollView extends ScrollView implements Pullable {
         if (onScrollChangedListener != null) {
             onScrollChangedListener.onScrollChanged(this, l, t, oldl, oldt);
         }
+    }
+
+    /**
+     * 内容按全部高度测量，不带剩余屏幕高度的提示，里面的RecyclerView才会排出全部条目
+     */
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+                                           int parentHeightMeasureSpec, int heightUsed) {
+        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+        child.measure(getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft() + getPaddingRight()
+                        + lp.leftMargin + lp.rightMargin + widthUsed, lp.width),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 
     @Override

@@ -39,10 +39,6 @@ public class SwipeItemLayout extends FrameLayout {
         scrollTo(Math.max(0, Math.min(offset, getMenuWidth())), 0);
     }
 
-    public boolean isOpen() {
-        return getScrollX() > 0;
-    }
-
     public void open() {
         setOffset(getMenuWidth());
     }

@@ -15,10 +15,7 @@ import android.widget.TextView;
  */
 public class BadgeView extends TextView {
 
-    public static final int POSITION_TOP_LEFT = 1;
     public static final int POSITION_TOP_RIGHT = 2;
-    public static final int POSITION_BOTTOM_LEFT = 3;
-    public static final int POSITION_BOTTOM_RIGHT = 4;
 
     private int badgePosition = POSITION_TOP_RIGHT;
     private int badgeMargin;

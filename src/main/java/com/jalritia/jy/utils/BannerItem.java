@@ -13,10 +13,6 @@ public class BannerItem {
         this.imageUrl = imageUrl;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }

@@ -100,11 +100,13 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
      */
     private boolean jiageBolean = true;//价格点击
     /**
-     * Starts at 0 to match the first request's page "0". Each load-more adds 1 before sending, so
+     * Set to 0 by each first-page request (page "0"). Each load-more adds 1 before sending, so
      * the first pull-up asks for page "1".
      */
     private int pageNum = 0;
     private String sousuo;
+    //上拉加载沿用最近一次第一页请求的关键字和排序
+    private String guanjianzi = "", paixu = "0";
     /**
      * The list the adapter shows: a new list on each first-page request, grown in place by
      * load-more.
@@ -200,6 +202,9 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     public void GetLiebiao(String token, String gc_id, String keyword, String type, String page) {
         //每次请求前先将列表清空，防止重复
         consultations = new ArrayList<Item>();
+        guanjianzi = keyword;
+        paixu = type;
+        pageNum = 0;
         String url = "https://www.mall.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "commod");
@@ -580,7 +585,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 String ds = String.valueOf(pageNum);
                 Log.d("Hao", "========" + ds);
                 //动态更新加载
-                GetLiebiaos(token, member_id, "", "0", ds);
+                GetLiebiaos(token, member_id, guanjianzi, paixu, ds);
             }
         }, 1000);
 

@@ -209,7 +209,8 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                         // Each true flag below overwrites the button's text and click listener, so
                         // when several are true the last one wins: ifdeliver over if_receive over
                         // ifrefund over isbuyer over iflock. Reordering these blocks changes which
-                        // action the user is offered.
+                        // action the user is offered. With none true the bar stays hidden.
+                        dibuzhuangtai.setVisibility(View.GONE);
                         if (iflock) {
                             Log.d("Hao", "iflock==" + iflock);
                             dibuzhuangtai.setVisibility(View.VISIBLE);

@@ -61,7 +61,6 @@ import com.jalritia.jy.presenter.inf.ShopDeialPresenterCallBack;
 import com.jalritia.jy.pullable.PullableScrollView;
 import com.jalritia.jy.utils.BadgeView;
 import com.jalritia.jy.utils.BannerItem;
-import com.jalritia.jy.utils.ExitUtils;
 import com.jalritia.jy.utils.NetworkImageHolderView;
 import com.jalritia.jy.utils.ShiningFontView;
 import com.jalritia.jy.utils.TypeJson;
@@ -319,6 +318,19 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
         }
     }
 
+    public String timet(String time) {
+        SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
+        @SuppressWarnings("unused")
+        long lcc = Long.valueOf(time);
+        int i = Integer.parseInt(time);
+        // time is Unix seconds as a decimal string, and the 1000L factor makes the product a long.
+        // Example: 1500000000 becomes 1500000000000 ms, which would overflow an int. parseInt
+        // throws on non-digits or on values above 2147483647. The result is formatted in the
+        // device time zone.
+        String times = sdr.format(new Date(i * 1000L));
+        return times;
+    }
+
     public void getCliear() {
         // Placeholder values used when the handler receives no data.
         spxq_name.setText(""); //商品名称
@@ -461,6 +473,7 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
         // it.
         bannerItems.clear();
         handler = new MyHandler();
+        goods_id = shangpinid;
         getCommodityDetails(prefs.getString("token", ""), shangpinid);
         Log.d("Hao", "===Prduct");
     }
@@ -921,7 +934,7 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
                             } else {
                                 shangpingPingLun_lin.setVisibility(View.VISIBLE);
                                 pinglun_name.setText(arrays.getJSONObject(0).getString("geval_frommembername"));//评论人名字
-                                String time = ExitUtils.timet(arrays.getJSONObject(0).getString("geval_addtime"));
+                                String time = timet(arrays.getJSONObject(0).getString("geval_addtime"));
                                 pinglun_shijian.setText("时间:" + time);//评论时间
                                 pinglun_content.setText("评价详情:\t" + arrays.getJSONObject(0).getString("geval_content"));//评论内容
                                 pinglun_shangpingName.setText("商品名称:\t" + arrays.getJSONObject(0).getString("geval_goodsname"));//商品名称

@@ -517,7 +517,9 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                     Toasts("买入数量不能为空");
                 } else {
                     getGuanBiTanKuang();//关闭    买卖确认弹框
-                    getPurchaseByQuantity(pre.getString("member_id", ""), num, jiaoyimima, jiaoyie);
+                    // 按金额买入时提交界面算出的交易量
+                    String buynum = bqiehuan ? jiaoyi_shuju_jine.getText().toString().trim() : num;
+                    getPurchaseByQuantity(pre.getString("member_id", ""), buynum, jiaoyimima, jiaoyie);
                 }
             }
         }

@@ -50,14 +50,16 @@ public class SetTransactionPasswordActivity extends BaseThemeSettingActivity {
                 break;
             case R.id.rel_zhanghu_anquan02://交易密码
                 // Only "0" or "1" leads anywhere: "0" opens TransactionPasswordActivity and "1"
-                // opens SetDengluPasswordActivity. A missing key ("") or any other value makes the
-                // tap do nothing.
+                // opens FindPasswordActivity with state "6" (修改交易密码). A missing key ("") or
+                // any other value makes the tap do nothing.
                 String member_paypwd = pre.getString("member_paypwd", "");
                 if (member_paypwd.equals("0")) {
                     $startActivity(TransactionPasswordActivity.class);
                     Log.d("Hao", "设置交易密码");
                 } else if (member_paypwd.equals("1")) {
-                    $startActivity(SetDengluPasswordActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("state", "6");
+                    $startActivity(FindPasswordActivity.class, bundle);
                 }
                 break;
             // Back via imgLeft uses $finish, the same as the hardware back key.
