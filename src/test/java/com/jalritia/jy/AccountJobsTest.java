@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jalritia.jy.app.App;
 
@@ -25,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -42,37 +36,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Section A of jobs.md: account and login. */
 public class AccountJobsTest extends AppTestBase {
-
-    /** All texts of a view tree, joined. */
-    static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** What the HUD or the last toast shows (its text, or the texts of its own view). */
-    static String shown() {
-        Toast t = ShadowToast.getLatestToast();
-        String s = ShadowToast.getTextOfLatestToast();
-        return (t != null && t.getView() != null ? texts(t.getView()) : "") + s;
-    }
-
-    static void assertShown(String expected) {
-        assertTrue("shown: " + shown(), shown().contains(expected));
-    }
 
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private PrintStream out;
@@ -183,12 +146,6 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void j3_registerInTwoStepsThenReturnToLogin() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
-                return new ShadowMediaPlayer.MediaInfo();
-            }
-        });
         LoginActivity login = start(LoginActivity.class);
         tap(login, R.id.btn_register);
         RegisterActivity a = follow(login);
@@ -247,7 +204,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_logoutFromSettingsClearsTheMember() {
+    public void j5_logoutFromSettingsAsksThenClearsTheMember() {
         login();
         MainActivity main = start(MainActivity.class);
         tap(main, R.id.number4);
@@ -255,7 +212,13 @@ public class AccountJobsTest extends AppTestBase {
         SettingActivity a = follow(main);
         tap(a, R.id.zhuxiao_denglu);
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.confirm_btn_shengji).performClick();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("确定要退出登录吗？"));
+        d.findViewById(R.id.cancel_btn_shengji).performClick();
+        settle();
+        assertFalse(a.isFinishing());
+        assertFalse(prefs().getString("token", "").isEmpty());
+        tap(a, R.id.zhuxiao_denglu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn_shengji).performClick();
         settle();
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(a.isFinishing() && main.isFinishing());

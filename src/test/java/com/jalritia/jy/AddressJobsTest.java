@@ -153,7 +153,7 @@ public class AddressJobsTest extends AppTestBase {
     public void j44_chooseTheAddressAtCheckout() {
         login();
         MainActivity m = start(MainActivity.class, new Intent().putExtra("gouwche", "1"));
-        tap(m, R.id.tv_cart_buy_or_del);
+        tapAfterASecond(m, R.id.tv_cart_buy_or_del);
         BuynowActivity b = follow(m);
         later(2000);
         tap(b, R.id.addressBtn);

@@ -5,14 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalritia.jy.ui.activity.LoginActivity;
+import com.jalritia.jy.utils.BaseUtils;
 import com.lidroid.xutils.HttpUtils;
+import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import device.DeviceToast;
 import device.Launcher;
 import server.BackendServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Plays the device for the tests: a fresh backend stand-in per test, reached through the xUtils setting. */
@@ -50,9 +56,17 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopDevice() {
+    public void stopDevice() throws Exception {
         settle();
         server.stop();
+        payResult("cancel");
+    }
+
+    /** Sets what the Ping++ stand-in answers ("cancel" unless a test says otherwise; only tests may change it). */
+    protected static void payResult(String result) throws Exception {
+        Field f = PaymentActivity.class.getDeclaredField("payResult");
+        f.setAccessible(true);
+        f.set(null, result);
     }
 
     protected static Context app() {
@@ -112,6 +126,21 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /**
+     * Taps a button behind BaseUtils' 1 s double-tap guard a second after the last tap, as a person would.
+     * The guard's clock is static and outlives a test, while the device clock starts again with each.
+     */
+    protected static void tapAfterASecond(Activity a, int id) {
+        try {
+            Field last = BaseUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, SystemClock.elapsedRealtime() - 1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        tap(a, id);
+    }
+
     protected static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -120,8 +149,41 @@ public abstract class AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** All texts of a view tree, joined. */
+    protected static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The first view of that type in the tree (depth first), or null. */
+    protected static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What the HUD or the last toast shows: its text and the texts of its own view. */
+    protected static String shown() {
+        Toast t = ShadowToast.getLatestToast();
+        return (t != null && t.getView() != null ? texts(t.getView()) : "") + ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void assertShown(String expected) {
+        assertTrue("shown: " + shown(), shown().contains(expected));
     }
 
     /** Logs the seeded member in the way LoginActivity leaves the prefs (through the real login request). */

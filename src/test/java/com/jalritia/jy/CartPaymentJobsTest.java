@@ -8,13 +8,11 @@ import com.jalritia.jy.ui.activity.AddressActivity;
 import com.jalritia.jy.ui.activity.AllOrdersActivity;
 import com.jalritia.jy.ui.activity.BuynowActivity;
 import com.jalritia.jy.ui.activity.ConfirmThePaymentActivity;
-import com.jalritia.jy.ui.activity.LoginActivity;
 import com.jalritia.jy.ui.activity.MainActivity;
 import com.jalritia.jy.ui.activity.PaySuccessActivity;
 import com.jalritia.jy.ui.activity.PrductActivity;
 import com.pingplusplus.android.PaymentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,8 +26,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 
-import static com.jalritia.jy.AccountJobsTest.assertShown;
-import static com.jalritia.jy.AccountJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,18 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Section C of jobs.md: cart, ordering and payment. */
 public class CartPaymentJobsTest extends AppTestBase {
-
-    @After
-    public void unpaid() throws Exception {
-        paid("cancel");
-    }
-
-    /** Switches the Ping++ stand-in's answer (only tests may do this). */
-    private static void paid(String result) throws Exception {
-        Field f = PaymentActivity.class.getDeclaredField("payResult");
-        f.setAccessible(true);
-        f.set(null, result);
-    }
 
     /** Puts goods into the member's cart at the backend, as another device of the member would. */
     private void cartAdd(String goodsId, String qty) throws Exception {
@@ -68,14 +52,6 @@ public class CartPaymentJobsTest extends AppTestBase {
         Intent i;
         do i = next(a); while (i != null && i.getComponent() == null);
         return i;
-    }
-
-    /** Taps 去结算 after a pause, as its double-tap guard wants a second between taps. */
-    private static void checkoutTap(MainActivity m) throws Exception {
-        Field last = com.jalritia.jy.utils.BaseUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, -1000L); // a fresh process: the guard's clock from earlier tests is gone
-        tap(m, R.id.tv_cart_buy_or_del);
     }
 
     private MainActivity cart() {
@@ -131,7 +107,7 @@ public class CartPaymentJobsTest extends AppTestBase {
         assertEquals("商品总价(不含运费)\n0.00元", text(root, R.id.tv_cart_Allprice));
         assertEquals("去结算(0)", text(root, R.id.tv_cart_buy_or_del));
         while (next(m) != null) ;
-        checkoutTap(m);
+        tapAfterASecond(m, R.id.tv_cart_buy_or_del);
         assertNull(screen(m));
         all.performClick();
         settle();
@@ -174,7 +150,7 @@ public class CartPaymentJobsTest extends AppTestBase {
     private Intent checkout() throws Exception {
         login();
         MainActivity m = cart();
-        checkoutTap(m);
+        tapAfterASecond(m, R.id.tv_cart_buy_or_del);
         return screen(m);
     }
 
@@ -189,13 +165,10 @@ public class CartPaymentJobsTest extends AppTestBase {
 
     @Test
     public void j25_checkoutWithoutAnAddressOpensAddAddress() throws Exception {
-        LoginActivity a = start(LoginActivity.class);
-        type(a, R.id.login_phone, "13900139000");
-        type(a, R.id.login_password, PASSWORD);
-        tap(a, R.id.btn_login);
+        loginAs("13900139000");
         cartAdd("105", "1");
         MainActivity m = cart();
-        checkoutTap(m);
+        tapAfterASecond(m, R.id.tv_cart_buy_or_del);
         assertEquals(AddressActivity.class.getName(), screen(m).getComponent().getClassName());
     }
 
@@ -217,7 +190,7 @@ public class CartPaymentJobsTest extends AppTestBase {
 
     /** Pays with the given button; the Ping++ stand-in answers and its result comes back. */
     private Intent pay(String result, int button) throws Exception {
-        paid(result);
+        payResult(result);
         if (prefs().getString("token", "").isEmpty()) login();
         ConfirmThePaymentActivity c = start(ConfirmThePaymentActivity.class,
                 new Intent().putExtra("store_name", "小康自营店").putExtra("pay_sn", "7000000000000101"));

@@ -18,7 +18,6 @@ import com.jalritia.jy.ui.activity.MessageActivity;
 import com.jalritia.jy.ui.activity.SellingGoodsActivity;
 import com.jalritia.jy.ui.activity.ShareActivity;
 import com.jalritia.jy.ui.activity.XinPingActivity;
-import com.jalritia.jy.ui.activity.ZhaoShangActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,11 +99,5 @@ public class HelpJobsTest extends MeJobsBase {
         assertEquals("我要分享", ((Toolbar) share.findViewById(R.id.contact_us_toolbar)).getTitle().toString());
         share.onBackPressed();
         assertTrue(share.isFinishing());
-        tap(main, R.id.number0);
-        tap(main, R.id.main_zhaoshang);
-        ZhaoShangActivity zhaoShang = opened(main, ZhaoShangActivity.class);
-        assertEquals("招商", text(zhaoShang.getWindow().getDecorView(), R.id.title_biaoti));
-        tap(zhaoShang, R.id.imgLeft);
-        assertTrue(zhaoShang.isFinishing());
     }
 }

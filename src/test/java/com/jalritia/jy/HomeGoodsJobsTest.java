@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,9 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import static com.jalritia.jy.AccountJobsTest.assertShown;
-import static com.jalritia.jy.AccountJobsTest.find;
-import static com.jalritia.jy.AccountJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Section B of jobs.md: main shell, home and goods. */
 public class HomeGoodsJobsTest extends AppTestBase {
-
-
 
     /** Taps the text as a finger would: the nearest clickable view holding it, or its list row. */
     static void clickText(View root, String s) {
@@ -73,8 +67,6 @@ public class HomeGoodsJobsTest extends AppTestBase {
             }
         return null;
     }
-
-
 
     private MainActivity main() {
         login();
@@ -134,6 +126,8 @@ public class HomeGoodsJobsTest extends AppTestBase {
         tap(m, R.id.main_zhaoshang);
         ZhaoShangActivity z = follow(m);
         assertEquals("招商", text(z.getWindow().getDecorView(), R.id.title_biaoti));
+        tap(z, R.id.imgLeft);
+        assertTrue(z.isFinishing());
     }
 
     @Test

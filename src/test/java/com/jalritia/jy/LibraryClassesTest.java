@@ -2,12 +2,12 @@ package com.jalritia.jy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -41,8 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import static com.jalritia.jy.AccountJobsTest.find;
-import static com.jalritia.jy.AccountJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -153,18 +151,6 @@ public class LibraryClassesTest extends AppTestBase {
     }
 
     @Test
-    public void j86_tongbaoItemsAreEightPricedPictures() {
-        List<?> items = Config.getTongbao();
-        assertEquals(8, items.size());
-        for (Object o : items) {
-            com.jalritia.jy.model.TongbaoEntity t = (com.jalritia.jy.model.TongbaoEntity) o;
-            assertFalse(t.getName().isEmpty());
-            assertTrue(Integer.parseInt(t.getTongbao_num()) > 0);
-            assertTrue(t.getRes().startsWith("https://"));
-        }
-    }
-
-    @Test
     public void j87_dialogBuildersShowTextsAndHideButtonsWithoutText() {
         Activity host = Robolectric.setupActivity(Activity.class);
         final int[] clicked = {0};
@@ -206,11 +192,11 @@ public class LibraryClassesTest extends AppTestBase {
         assertEquals(1f, j.getInterpolation(1f), 1e-3);
     }
 
+    /** The share apps return to these by name, so the manifest must declare them open to other apps. */
     @Test
-    public void j89_shareCallbackEntriesStart() {
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get() instanceof com.umeng.socialize.weixin.view.WXCallbackActivity);
-        assertTrue(Robolectric.buildActivity(WBShareActivity.class).setup().get() instanceof com.umeng.socialize.media.WBShareCallBackActivity);
-        assertTrue(Robolectric.buildActivity(DDShareActivity.class).setup().get() instanceof com.umeng.socialize.media.DingCallBack);
+    public void j89_shareCallbackEntriesAreDeclaredForTheShareAppsToReturnTo() throws Exception {
+        for (Class<?> c : new Class<?>[]{WXEntryActivity.class, WBShareActivity.class, DDShareActivity.class})
+            assertTrue(c.getName(), app().getPackageManager().getActivityInfo(new ComponentName(app(), c), 0).exported);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.jalritia.jy;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -23,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Section G of jobs.md: the seed market. */
 public class MarketJobsTest extends AppTestBase {
-
-    private static String shown(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     private static MainActivity market() {
         MainActivity m = start(MainActivity.class, new Intent().putExtra("gouwche", "1"));
@@ -54,12 +49,12 @@ public class MarketJobsTest extends AppTestBase {
     public void j52_marketShowsBalancesEntrustsAndDeals() {
         login();
         MainActivity m = market();
-        assertEquals("5000", shown(m, R.id.xiaokang_zhognzi_keyong));
-        assertEquals("40", shown(m, R.id.xiaokang_zhognzi_dongjie));
-        assertEquals("5040", shown(m, R.id.xiaokang_zhognzi_zongzican));
-        assertEquals("1000.00", shown(m, R.id.renmingbi_keyong));
-        assertEquals("50.00", shown(m, R.id.renmingbi_dongjie));
-        assertEquals("1050.00", shown(m, R.id.renmingbi_zongzican));
+        assertEquals("5000", text(m, R.id.xiaokang_zhognzi_keyong));
+        assertEquals("40", text(m, R.id.xiaokang_zhognzi_dongjie));
+        assertEquals("5040", text(m, R.id.xiaokang_zhognzi_zongzican));
+        assertEquals("1000.00", text(m, R.id.renmingbi_keyong));
+        assertEquals("50.00", text(m, R.id.renmingbi_dongjie));
+        assertEquals("1050.00", text(m, R.id.renmingbi_zongzican));
         assertEquals("1000.00", prefs().getString("info4", ""));
         ListView entrusts = (ListView) m.findViewById(R.id.my_gudan);
         assertEquals(2, count(entrusts));
@@ -76,10 +71,10 @@ public class MarketJobsTest extends AppTestBase {
     public void j53_buySeedsAfterTheTradePassword() {
         login();
         QueRenMaiMaiActivity q = trade(2);
-        assertEquals("买入种子", shown(q, R.id.title_biaoti));
-        assertEquals("0.50", shown(q, R.id.zuijia_maijia2));
-        assertEquals("2000", shown(q, R.id.zuijia_maijia4));
-        assertEquals("(5%)", shown(q, R.id.shouxu_fei_lu));
+        assertEquals("买入种子", text(q, R.id.title_biaoti));
+        assertEquals("0.50", text(q, R.id.zuijia_maijia2));
+        assertEquals("2000", text(q, R.id.zuijia_maijia4));
+        assertEquals("(5%)", text(q, R.id.shouxu_fei_lu));
         confirmWith(q, "654321");
         assertEquals("买入数量不能为空", toast());
         type(q, R.id.jiaoyi_num_jine_shuru, "100");
@@ -87,7 +82,7 @@ public class MarketJobsTest extends AppTestBase {
         assertEquals("交易成功", toast());
         assertTrue(q.isFinishing());
         MainActivity m = market();
-        assertEquals("950.00", shown(m, R.id.renmingbi_keyong));
+        assertEquals("950.00", text(m, R.id.renmingbi_keyong));
         assertEquals(3, count(m.findViewById(R.id.my_gudan)));
     }
 
@@ -95,17 +90,17 @@ public class MarketJobsTest extends AppTestBase {
     public void j53_sellSeedsWithItsFeeAndAmount() {
         login();
         QueRenMaiMaiActivity q = trade(1);
-        assertEquals("卖出种子", shown(q, R.id.title_biaoti));
-        assertEquals("5000", shown(q, R.id.zuijia_maijia4));
+        assertEquals("卖出种子", text(q, R.id.title_biaoti));
+        assertEquals("5000", text(q, R.id.zuijia_maijia4));
         type(q, R.id.jiaoyi_num_jine_shuru, "200");
-        assertEquals("100.0", shown(q, R.id.jiaoyi_shuju_jine));
-        assertEquals("0.10", shown(q, R.id.shouxu_fei));
+        assertEquals("100.0", text(q, R.id.jiaoyi_shuju_jine));
+        assertEquals("0.10", text(q, R.id.shouxu_fei));
         confirmWith(q, "65432!");
         assertEquals("交易密码不能包含特殊字符", toast());
         confirmWith(q, "654321");
         assertEquals("交易成功", toast());
         assertTrue(q.isFinishing());
-        assertEquals("4800", shown(market(), R.id.xiaokang_zhognzi_keyong));
+        assertEquals("4800", text(market(), R.id.xiaokang_zhognzi_keyong));
     }
 
     @Test
@@ -113,14 +108,14 @@ public class MarketJobsTest extends AppTestBase {
         login();
         QueRenMaiMaiActivity q = trade(2);
         type(q, R.id.jiaoyi_num_jine_shuru, "25");
-        assertEquals("12.5", shown(q, R.id.jiaoyi_shuju_jine));
+        assertEquals("12.5", text(q, R.id.jiaoyi_shuju_jine));
         tap(q, R.id.btn_zhuanhuan);
-        assertEquals("买入金额:", shown(q, R.id.jiaoyi_num_jine));
+        assertEquals("买入金额:", text(q, R.id.jiaoyi_num_jine));
         type(q, R.id.jiaoyi_num_jine_shuru, "30");
-        assertEquals("60", shown(q, R.id.jiaoyi_shuju_jine));
+        assertEquals("60", text(q, R.id.jiaoyi_shuju_jine));
         type(q, R.id.jiaoyi_num_jine_shuru, "600000");
-        assertEquals("60000", shown(q, R.id.jiaoyi_num_jine_shuru));
-        assertEquals("120000", shown(q, R.id.jiaoyi_shuju_jine));
+        assertEquals("60000", text(q, R.id.jiaoyi_num_jine_shuru));
+        assertEquals("120000", text(q, R.id.jiaoyi_shuju_jine));
     }
 
     @Test
@@ -150,7 +145,7 @@ public class MarketJobsTest extends AppTestBase {
         MainActivity m = market();
         tap(m, R.id.shichangBtn_maidan);
         ShiChangGuaDanActivity e = follow(m);
-        assertEquals("我的委托", shown(e, R.id.title_biaoti));
+        assertEquals("我的委托", text(e, R.id.title_biaoti));
         View list = e.findViewById(R.id.guadan_listview);
         assertEquals(2, count(list));
         View r = row(list, 0);
@@ -164,7 +159,7 @@ public class MarketJobsTest extends AppTestBase {
 
         tap(m, R.id.shichangBtn_guadan);
         ShiChangGuaDanActivity d = follow(m);
-        assertEquals("种子成交记录", shown(d, R.id.title_biaoti));
+        assertEquals("种子成交记录", text(d, R.id.title_biaoti));
         View deals = d.findViewById(R.id.guadan_listview);
         assertEquals(2, count(deals));
         click(row(deals, 1), R.id.tiaozhuan_jilu_xianshi);
@@ -178,18 +173,18 @@ public class MarketJobsTest extends AppTestBase {
         login();
         WeiChenJiLuActivity deal = start(WeiChenJiLuActivity.class, new Intent().putExtra("type", "buy")
                 .putExtra("time", "2017-03-30 14:00").putExtra("price", "0.48").putExtra("num", "200").putExtra("sum", "96.00"));
-        assertEquals("成交记录", shown(deal, R.id.title_biaoti));
-        assertEquals("200", shown(deal, R.id.jiaoyi_number03));
-        assertEquals("交易成功", shown(deal, R.id.jiaoyi_number05));
+        assertEquals("成交记录", text(deal, R.id.title_biaoti));
+        assertEquals("200", text(deal, R.id.jiaoyi_number03));
+        assertEquals("交易成功", text(deal, R.id.jiaoyi_number05));
 
         MainActivity m = market();
         ListView entrusts = (ListView) m.findViewById(R.id.my_gudan);
         entrusts.performItemClick(row(entrusts, 1), 1, 1);
         WeiChenJiLuActivity w = follow(m);
-        assertEquals("委托记录", shown(w, R.id.title_biaoti));
-        assertEquals("撤销", shown(w, R.id.title_name));
-        assertEquals("100", shown(w, R.id.jiaoyi_number03));
-        assertEquals("委托中...", shown(w, R.id.jiaoyi_number05));
+        assertEquals("委托记录", text(w, R.id.title_biaoti));
+        assertEquals("撤销", text(w, R.id.title_name));
+        assertEquals("100", text(w, R.id.jiaoyi_number03));
+        assertEquals("委托中...", text(w, R.id.jiaoyi_number05));
         tap(w, R.id.title_name);
         type(w, R.id.shuru_jiaoyi_mima, "65432!");
         tap(w, R.id.jiaoyiBtn);

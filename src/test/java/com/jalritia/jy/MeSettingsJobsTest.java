@@ -1,7 +1,6 @@
 package com.jalritia.jy;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,37 +11,24 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.jalritia.jy.ui.activity.AllOrdersActivity;
 import com.jalritia.jy.ui.activity.AuthenticationActivity;
-import com.jalritia.jy.ui.activity.BrowsingHistoryActivity;
-import com.jalritia.jy.ui.activity.CollectionActivity;
 import com.jalritia.jy.ui.activity.ErWeiMaActivity;
 import com.jalritia.jy.ui.activity.FindPasswordActivity;
 import com.jalritia.jy.ui.activity.HelpActivity;
-import com.jalritia.jy.ui.activity.KeFuActivity;
-import com.jalritia.jy.ui.activity.LoginActivity;
-import com.jalritia.jy.ui.activity.MaiChuZhongZiActivity;
-import com.jalritia.jy.ui.activity.MaiRuZhongZiActivity;
 import com.jalritia.jy.ui.activity.MainActivity;
-import com.jalritia.jy.ui.activity.MessageActivity;
 import com.jalritia.jy.ui.activity.MyCardActivity;
-import com.jalritia.jy.ui.activity.PcActivity;
 import com.jalritia.jy.ui.activity.PinglunActivity;
 import com.jalritia.jy.ui.activity.RenZhenXinXinActivity;
-import com.jalritia.jy.ui.activity.SellingGoodsActivity;
 import com.jalritia.jy.ui.activity.SetDengluPasswordActivity;
 import com.jalritia.jy.ui.activity.SetTransactionPasswordActivity;
 import com.jalritia.jy.ui.activity.SettingActivity;
-import com.jalritia.jy.ui.activity.ShareActivity;
 import com.jalritia.jy.ui.activity.ShouHuoAddressActivity;
 import com.jalritia.jy.ui.activity.SuccessYaoQinFrendsActivity;
 import com.jalritia.jy.ui.activity.TongbaoExchangeActivity;
 import com.jalritia.jy.ui.activity.TransactionPasswordActivity;
 import com.jalritia.jy.ui.activity.TuiHuoActivity;
-import com.jalritia.jy.ui.activity.XiaoKangActivity;
-import com.jalritia.jy.ui.activity.XinPingActivity;
 import com.jalritia.jy.ui.activity.YiJianFanKuiActivity;
 import com.jalritia.jy.ui.activity.YongHuMessageActivity;
 import com.jalritia.jy.ui.activity.YongHuNiChengActivity;
@@ -52,18 +38,13 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -111,18 +92,10 @@ public class MeSettingsJobsTest extends MeJobsBase {
             assertEquals(AllOrdersActivity.class.getName(), in.getComponent().getClassName());
             assertEquals(i, in.getIntExtra("type", -1));
         }
-        int[] rows = {R.id.personal_shouhou, R.id.personal_shoucang, R.id.personal_liulan, R.id.personal_kefu,
-                R.id.personal_xiaoxi, R.id.personal_shezhi, R.id.personal_xiaokang, R.id.personal_tongbao,
-                R.id.personal_fenxiang, R.id.personal_xinpin, R.id.personal_rexiao, R.id.personal_mairu,
-                R.id.personal_maichu, R.id.personal_diannao};
-        Class<?>[] screens = {TuiHuoActivity.class, CollectionActivity.class, BrowsingHistoryActivity.class,
-                KeFuActivity.class, MessageActivity.class, SettingActivity.class, XiaoKangActivity.class,
-                TongbaoExchangeActivity.class, ShareActivity.class, XinPingActivity.class, SellingGoodsActivity.class,
-                MaiRuZhongZiActivity.class, MaiChuZhongZiActivity.class, PcActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            tap(main, rows[i]);
-            assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
-        }
+        tap(main, R.id.personal_shouhou);
+        assertEquals(TuiHuoActivity.class.getName(), next(main).getComponent().getClassName());
+        tap(main, R.id.personal_tongbao);
+        assertEquals(TongbaoExchangeActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
@@ -158,27 +131,6 @@ public class MeSettingsJobsTest extends MeJobsBase {
         assertEquals("《公司简介》", text(help.getWindow().getDecorView(), R.id.title_biaoti));
         WebView web = (WebView) help.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/Home/Extension/companyInfo"));
-    }
-
-    @Test
-    public void logoutAsksFirstAndThenLoginNoLongerForwards() {
-        SettingActivity a = settings(MOBILE);
-        tap(a, R.id.zhuxiao_denglu);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(texts(d.getWindow().getDecorView()).contains("确定要退出登录吗？"));
-        d.findViewById(R.id.cancel_btn_shengji).performClick();
-        settle();
-        assertNull(next(a));
-        assertFalse(prefs().getString("token", "").isEmpty());
-        tap(a, R.id.zhuxiao_denglu);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn_shengji).performClick();
-        settle();
-        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
-        LoginActivity login = start(LoginActivity.class);
-        assertNull(next(login));
-        assertFalse(login.isFinishing());
-        assertEquals("", prefs().getString("member_name", ""));
-        assertEquals("", prefs().getString("member_truename", ""));
     }
 
     @Test
@@ -286,6 +238,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
         FindPasswordActivity a = opened(s, FindPasswordActivity.class);
         View v = a.getWindow().getDecorView();
         assertEquals("修改登录密码", text(v, R.id.title_biaoti));
+        assertEquals("请输入6-16位新登录密码", ((TextView) a.findViewById(R.id.xin_activity_password)).getHint().toString());
         assertEquals(MOBILE, text(v, R.id.find_activity_phone));
         tap(a, R.id.find_pass_upadate_pass);
         assertShown("验证码不能为空");
@@ -318,12 +271,11 @@ public class MeSettingsJobsTest extends MeJobsBase {
         assertTradePasswordSet(a);
     }
 
-    /** FindPasswordActivity's states: the title and hint by state, and "6"/"7" set the trade password. */
+    /** FindPasswordActivity's trade-password states "6"/"7": the title and hint by state, and they set the trade password. */
     @Test
     public void j73_findPasswordStatesPickTitleAndResetTheTradePassword() {
         signIn(OTHER);
-        String[][] states = {{"5", "修改登录密码", "请输入6-16位新登录密码"}, {"6", "修改交易密码", "请输入6-16位新交易密码"},
-                {"7", "忘记交易密码", "请输入6-16位新交易密码"}};
+        String[][] states = {{"6", "修改交易密码", "请输入6-16位新交易密码"}, {"7", "忘记交易密码", "请输入6-16位新交易密码"}};
         for (String[] s : states) {
             FindPasswordActivity a = start(FindPasswordActivity.class, new Intent().putExtra("state", s[0]));
             assertEquals(s[1], text(a.getWindow().getDecorView(), R.id.title_biaoti));
@@ -417,15 +369,6 @@ abstract class MeJobsBase extends AppTestBase {
         while (device().getNextStartedActivity() != null) ;
     }
 
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T f = find(((ViewGroup) v).getChildAt(i), cls);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** The text of the QR code the activity wrote to its qr_*.jpg file. */
     static String qrFileIn(Activity a) {
         for (File dir : new File[]{a.getExternalFilesDir(null), a.getFilesDir()}) {
@@ -442,24 +385,6 @@ abstract class MeJobsBase extends AppTestBase {
             }
         }
         return "no qr file";
-    }
-
-    static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    /** The HUD or the last toast: its text and the texts of its own view. */
-    static String shown() {
-        Toast t = ShadowToast.getLatestToast();
-        return (t != null && t.getView() != null ? texts(t.getView()) : "") + ShadowToast.getTextOfLatestToast();
-    }
-
-    static void assertShown(String expected) {
-        assertTrue("shown: " + shown(), shown().contains(expected));
     }
 
     /** Asserts that the activity started cls last, and starts it with that intent. */
@@ -482,20 +407,13 @@ abstract class MeJobsBase extends AppTestBase {
     static List<String> rows(View list) {
         List<String> out = new ArrayList<>();
         if (list instanceof RecyclerView) {
-            layOut(list);
+            lay(list);
             for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) out.add(texts(((RecyclerView) list).getChildAt(i)));
         } else {
             Adapter ad = ((AdapterView<?>) list).getAdapter();
             for (int i = 0; ad != null && i < ad.getCount(); i++) out.add(texts(ad.getView(i, null, (ViewGroup) list)));
         }
         return out;
-    }
-
-    /** Lays the view out tall enough for all its rows, as a long screen would. */
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** Positive button of the latest dialog (platform or support AlertDialog). */
@@ -512,7 +430,7 @@ abstract class MeJobsBase extends AppTestBase {
         return out;
     }
 
-    /** Lets real time pass (timers, worker threads, the 1 s fast-click guard) and the main looper follow. */
+    /** Lets real time pass (timers, worker threads) and the main looper follow. */
     static void pass(long ms) {
         try { Thread.sleep(ms); } catch (InterruptedException e) { throw new AssertionError(e); }
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);

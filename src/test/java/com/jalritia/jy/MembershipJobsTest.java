@@ -49,7 +49,7 @@ public class MembershipJobsTest extends MeJobsBase {
 
     /** What a fling that stops at the last row tells the list's scroll listeners. */
     private static void scrolledToTheEnd(RecyclerView list) throws Exception {
-        layOut(list);
+        lay(list);
         java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mScrollListeners");
         f.setAccessible(true);
         for (Object l : (List<?>) f.get(list)) {
@@ -66,25 +66,20 @@ public class MembershipJobsTest extends MeJobsBase {
         assertEquals(View.GONE, a.findViewById(R.id.xiaofeishang_img01).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.xiaofeishang_img02).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.xiaofeishang_img03).getVisibility());
-        pass(1100);
-        tap(a, R.id.xiaofeishang_btn03);
+        tapAfterASecond(a, R.id.xiaofeishang_btn03);
         assertTrue(dialogTexts().contains("您目前的会员等级是(小康会员)"));
-        pass(1100);
-        tap(a, R.id.xiaofeishang_btn02);
+        tapAfterASecond(a, R.id.xiaofeishang_btn02);
         Intent in = next(a);
         assertEquals(GeneralActivity.class.getName(), in.getComponent().getClassName());
         assertEquals("消费商", in.getStringExtra("state"));
-        pass(1100);
-        tap(a, R.id.card_font_container);
+        tapAfterASecond(a, R.id.card_font_container);
         in = next(a);
         assertEquals(GoldMedalsActivity.class.getName(), in.getComponent().getClassName());
         assertEquals("金牌消费商", in.getStringExtra("state"));
-        pass(1100);
-        tap(a, R.id.card_font_container02);
+        tapAfterASecond(a, R.id.card_font_container02);
         assertEquals(ConsumerActivity.class.getName(), next(a).getComponent().getClassName());
         prefs().edit().putString("status", "4").commit();
-        pass(1100);
-        tap(a, R.id.xiaofeishang_btn01);
+        tapAfterASecond(a, R.id.xiaofeishang_btn01);
         assertTrue(dialogTexts().contains("恭喜您！\n您的会员等级已全部升级完成。"));
     }
 

@@ -1,20 +1,14 @@
 package com.jalritia.jy;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.jalritia.jy.ui.activity.AllOrdersActivity;
 import com.jalritia.jy.ui.activity.ConfirmThePaymentActivity;
 import com.jalritia.jy.ui.activity.FuWuDanXiangQinActivity;
 import com.jalritia.jy.ui.activity.FuWuJinDuXiangQinActivity;
-import com.jalritia.jy.ui.activity.LoginActivity;
 import com.jalritia.jy.ui.activity.OrderDetailsPageActivity;
 import com.jalritia.jy.ui.activity.ShouHouShenQingActivity;
 import com.jalritia.jy.ui.activity.TuiHuoActivity;
@@ -24,19 +18,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Section D of jobs.md: orders and after-sales. Also holds small helpers the tests of sections D to G share. */
 public class OrderJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers shared by D-G tests
-
-
-
 
     static void click(View row, int id) {
         row.findViewById(id).performClick();
@@ -51,8 +39,6 @@ public class OrderJobsTest extends AppTestBase {
     static String toastIn(int id) {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(id)).getText().toString();
     }
-
-
 
     // ------------------------------------------------------------------ orders
 

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -14,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.jalritia.jy.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -30,16 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Section K of jobs.md: the version check on start and the APK download. */
 public class UpdateJobsTest extends MeJobsBase {
-
-    /** The device has its system download manager, as a phone does. */
-    @Before
-    public void deviceHasADownloadManager() {
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = "com.android.providers.downloads";
-        pi.applicationInfo = new ApplicationInfo();
-        pi.applicationInfo.packageName = pi.packageName;
-        shadowOf(app().getPackageManager()).installPackage(pi);
-    }
 
     @After
     public void backToMobileData() {

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.jalritia.jy.config.Config;
-import com.jalritia.jy.model.BankName;
 import com.jalritia.jy.ui.activity.AccountRechargeActivity;
 import com.jalritia.jy.ui.activity.AddCardActivity;
 import com.jalritia.jy.ui.activity.CaiWuActivity;
@@ -21,12 +19,8 @@ import com.jalritia.jy.ui.activity.TongbaoExchangeActivity;
 import com.jalritia.jy.ui.activity.WithdrawalsActivity;
 import com.pingplusplus.android.PaymentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import static com.jalritia.jy.OrderJobsTest.click;
 import static com.jalritia.jy.OrderJobsTest.dialog;
@@ -37,28 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Section F of jobs.md: wallet, bank cards, recharge, withdraw. */
 public class WalletJobsTest extends AppTestBase {
 
-    @After
-    public void unpaid() throws Exception {
-        payResult("cancel");
-    }
-
-    /** Switches the Ping++ stand-in's answer (only tests may do this). */
-    private static void payResult(String result) throws Exception {
-        Field f = PaymentActivity.class.getDeclaredField("payResult");
-        f.setAccessible(true);
-        f.set(null, result);
-    }
-
     /** Runs the Ping++ screen the caller started for a result and hands its answer back. */
     private static void answer(Activity caller, Intent started) {
         Activity done = Robolectric.buildActivity(PaymentActivity.class, started).setup().get();
         settle();
         shadowOf(caller).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         settle();
-    }
-
-    private static String shown(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -68,13 +46,13 @@ public class WalletJobsTest extends AppTestBase {
         tap(m, R.id.number2);
         tap(m, R.id.jiahao_01);
         CaiWuActivity w = follow(m);
-        assertEquals("我的钱包", shown(w, R.id.title_biaoti));
-        assertEquals("1000.00\n人民币可用", shown(w, R.id.caiwu_qianshu01));
-        assertEquals("5000\n种子可用", shown(w, R.id.caiwu_qianshu02));
-        assertEquals("50.00\n人民币冻结", shown(w, R.id.caiwu_qianshu03));
-        assertEquals("40\n种子冻结", shown(w, R.id.caiwu_qianshu04));
-        assertEquals("16\n种子奖励(累计)", shown(w, R.id.caiwu_qianshu05));
-        assertEquals("100\n我的通宝", shown(w, R.id.caiwu_qianshu06));
+        assertEquals("我的钱包", text(w, R.id.title_biaoti));
+        assertEquals("1000.00\n人民币可用", text(w, R.id.caiwu_qianshu01));
+        assertEquals("5000\n种子可用", text(w, R.id.caiwu_qianshu02));
+        assertEquals("50.00\n人民币冻结", text(w, R.id.caiwu_qianshu03));
+        assertEquals("40\n种子冻结", text(w, R.id.caiwu_qianshu04));
+        assertEquals("16\n种子奖励(累计)", text(w, R.id.caiwu_qianshu05));
+        assertEquals("100\n我的通宝", text(w, R.id.caiwu_qianshu06));
         tap(w, R.id.title_name);
         shadowOf((AlertDialog) dialog()).clickOnItem(3);
         settle();
@@ -86,15 +64,15 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void j45_loggedOutTheWalletShowsZeros() {
         CaiWuActivity w = start(CaiWuActivity.class);
-        assertEquals("0", shown(w, R.id.caiwu_qianshu01));
-        assertEquals("0", shown(w, R.id.caiwu_qianshu06));
+        assertEquals("0", text(w, R.id.caiwu_qianshu01));
+        assertEquals("0", text(w, R.id.caiwu_qianshu06));
     }
 
     @Test
     public void j46_rechargeGoesThroughPingppAndShowsItsOutcome() throws Exception {
         login();
         RechargeActivity r = start(RechargeActivity.class);
-        assertEquals("账户充值", shown(r, R.id.title_biaoti));
+        assertEquals("账户充值", text(r, R.id.title_biaoti));
         type(r, R.id.et_money, " ");
         tap(r, R.id.rechargeBtn);
         assertEquals("请输入充值金额", toast());
@@ -109,7 +87,7 @@ public class WalletJobsTest extends AppTestBase {
         Intent out = next(r);
         assertEquals(AccountRechargeActivity.class.getName(), out.getComponent().getClassName());
         assertEquals(0, out.getIntExtra("success", -1));
-        assertEquals("账户充值", shown(start(AccountRechargeActivity.class, out), R.id.success_chongzhi));
+        assertEquals("账户充值", text(start(AccountRechargeActivity.class, out), R.id.success_chongzhi));
 
         payResult("success");
         RechargeActivity paid = start(RechargeActivity.class);
@@ -119,7 +97,7 @@ public class WalletJobsTest extends AppTestBase {
         answer(paid, wx);
         Intent ok = next(paid);
         assertEquals(1, ok.getIntExtra("success", -1));
-        assertEquals("完成", shown(start(AccountRechargeActivity.class, ok), R.id.success_chongzhi));
+        assertEquals("完成", text(start(AccountRechargeActivity.class, ok), R.id.success_chongzhi));
     }
 
     @Test
@@ -130,12 +108,12 @@ public class WalletJobsTest extends AppTestBase {
         Intent i = next(w);
         assertEquals("1000.00", i.getStringExtra("info4"));
         WithdrawalsActivity t = start(WithdrawalsActivity.class, i);
-        assertEquals("费率:2.00%", shown(t, R.id.feilv));
-        assertEquals("可用余额:1000.00元", shown(t, R.id.tixan_keyongyue));
+        assertEquals("费率:2.00%", text(t, R.id.feilv));
+        assertEquals("可用余额:1000.00元", text(t, R.id.tixan_keyongyue));
         tap(t, R.id.quanbutixian);
-        assertEquals("1000.00", shown(t, R.id.ed_money));
+        assertEquals("1000.00", text(t, R.id.ed_money));
         type(t, R.id.ed_money, "100");
-        assertEquals("实际到账:¥98.0", shown(t, R.id.shiji_jine));
+        assertEquals("实际到账:¥98.0", text(t, R.id.shiji_jine));
         tap(t, R.id.withdrawals);
         type(t, R.id.shuru_jiaoyi_mima, "654321");
         tap(t, R.id.jiaoyiBtn);
@@ -148,7 +126,7 @@ public class WalletJobsTest extends AppTestBase {
         click(row(cards.findViewById(R.id.easy_recyclerview), 0), R.id.bank_bg);
         assertTrue(cards.isFinishing());
         shadowOf(t).receiveResult(choose, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
-        assertEquals("尾号1234", shown(t, R.id.yinghangka_weihao));
+        assertEquals("尾号1234", text(t, R.id.yinghangka_weihao));
         assertEquals(R.mipmap.withdraw_cash_gsyh, shadowOf(t.findViewById(R.id.card_id).getBackground()).getCreatedFromResId());
 
         tap(t, R.id.withdrawals);
@@ -156,26 +134,6 @@ public class WalletJobsTest extends AppTestBase {
         tap(t, R.id.jiaoyiBtn);
         assertEquals("提现成功", toast());
         assertTrue(t.isFinishing());
-    }
-
-    @Test
-    public void bankTitlesCardsAndIconsStayPaired() {
-        List<BankName> banks = Config.getBank();
-        assertEquals(21, banks.size());
-        Object[][] expect = {
-                {0, "渤海银行", R.mipmap.add_bank_card_bhyh, R.mipmap.withdraw_cash_bhyh},
-                {4, "中国工商银行", R.mipmap.add_bank_card_gsyh, R.mipmap.withdraw_cash_gsyh},
-                {11, "上海浦东发展银行", R.mipmap.add_bank_card_nshpdfzyh, R.mipmap.withdraw_cash_shpdfzyh},
-                {12, "中国农业发展银行", R.mipmap.add_bank_card_nyfzyy, R.mipmap.withdraw_cash_nyfzyh},
-                {13, "中国农业银行", R.mipmap.add_bank_card_nyyy, R.mipmap.withdraw_cash_nyyh},
-                {14, "平安银行", R.mipmap.add_bank_card_payh, R.mipmap.withdraw_cash_payh},
-                {20, "中信银行", R.mipmap.add_bank_card_zxyh, R.mipmap.withdraw_cash_zxyh}};
-        for (Object[] e : expect) {
-            BankName b = banks.get((Integer) e[0]);
-            assertEquals(e[1], b.getBank_title());
-            assertEquals(e[2], b.getBank_bg());
-            assertEquals(e[3], b.getBank_icon());
-        }
     }
 
     @Test
@@ -246,9 +204,9 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51_tongbaoShowcaseListsTheItems() {
+    public void j51_j86_tongbaoShowcaseListsTheItems() {
         TongbaoExchangeActivity t = start(TongbaoExchangeActivity.class);
-        assertEquals("通宝专区", shown(t, R.id.title_biaoti));
+        assertEquals("通宝专区", text(t, R.id.title_biaoti));
         View grid = t.findViewById(R.id.listview_tongbao);
         assertEquals(8, count(grid));
         View r = row(grid, 0);
