@@ -9,6 +9,7 @@ import com.jalritia.jy.ui.activity.AllOrdersActivity;
 import com.jalritia.jy.ui.activity.BuynowActivity;
 import com.jalritia.jy.ui.activity.ConfirmThePaymentActivity;
 import com.jalritia.jy.ui.activity.MainActivity;
+import com.jalritia.jy.ui.activity.OrderDetailsPageActivity;
 import com.jalritia.jy.ui.activity.PaySuccessActivity;
 import com.jalritia.jy.ui.activity.PrductActivity;
 import com.pingplusplus.android.PaymentActivity;
@@ -178,14 +179,22 @@ public class CartPaymentJobsTest extends AppTestBase {
         View v = b.getWindow().getDecorView();
         assertTrue(texts(v).contains("张三"));
         assertTrue(texts(v).contains("建国路88号"));
+        Field fin = BuynowActivity.class.getDeclaredField("return_fin");
+        fin.setAccessible(true);
+        fin.set(b, ""); // as goods without a return_fin leave it (the stand-in always sends "0")
         type(b, R.id.dingdan_edit, "请包好");
         tap(b, R.id.tv_buy_ok);
+        assertEquals("0", fin.get(b));
         Intent i = next(b);
         assertEquals(ConfirmThePaymentActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("小康自营店", i.getStringExtra("store_name"));
         assertFalse(i.getStringExtra("pay_sn").isEmpty());
         assertTrue(b.isFinishing());
         assertEquals(View.VISIBLE, cart().findViewById(R.id.relative_collect).getVisibility());
+        AllOrdersActivity unpaid = start(AllOrdersActivity.class, new Intent().putExtra("type", 1));
+        row(unpaid.findViewById(R.id.ll_allorder_daifukuan), 0).performClick();
+        OrderDetailsPageActivity d = follow(unpaid);
+        assertEquals("请包好", text(d, R.id.order_maijiaLiuyan));
     }
 
     /** Pays with the given button; the Ping++ stand-in answers and its result comes back. */
@@ -212,6 +221,7 @@ public class CartPaymentJobsTest extends AppTestBase {
         assertEquals("支付宝支付", failed.getStringExtra("states"));
         PaySuccessActivity r = start(PaySuccessActivity.class, failed);
         assertTrue(texts(r.getWindow().getDecorView()).contains("订单交易失败"));
+        assertEquals("支付宝支付", text(r, R.id.dingdan_zhifufangshi));
         tap(r, R.id.chakanOrder);
         assertEquals(AllOrdersActivity.class.getName(), next(r).getComponent().getClassName());
 

@@ -229,10 +229,15 @@ public class HomeGoodsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_pickQuantityAndAddToTheCart() {
-        PrductActivity p = goods("105");
+    public void j15_pickSpecAndQuantityAndAddToTheCart() {
+        PrductActivity p = goods("101");
         tap(p, R.id.put_in_shangpinxiang);
         Dialog sheet = ShadowDialog.getLatestDialog();
+        View spec500g = ((ViewGroup) sheet.findViewById(R.id.fl_specificationname1)).getChildAt(1);
+        assertEquals("500g", ((TextView) spec500g).getText().toString());
+        spec500g.performClick();
+        settle();
+        assertEquals("￥98.00", ((TextView) sheet.findViewById(R.id.tv_shop_price)).getText().toString());
         sheet.findViewById(R.id.btn_shop_cut).performClick();
         assertShown("最少要有一个");
         sheet.findViewById(R.id.btn_shop_add).performClick();
@@ -296,12 +301,18 @@ public class HomeGoodsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_favouritesListOpensTheGoods() {
+    public void j20_favouritesListOpensTheGoodsShown() {
+        tap(goods("104"), R.id.iv_baby_collection_Linear);
         CollectionActivity c = fromMe(R.id.personal_shoucang);
         assertEquals("商品收藏", text(c.getWindow().getDecorView(), R.id.title_biaoti));
         View list = c.findViewById(R.id.recyclerview_collection);
-        assertEquals(1, count(list));
+        assertEquals(2, count(list));
         assertTrue(texts(c.getWindow().getDecorView()).contains("小康自营店"));
+        tap(c, R.id.title_name);
+        clickText(row(list, 0), "白酒");
+        tap(c, R.id.btn_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        tap(c, R.id.title_name);
         clickText(row(list, 0), "枸杞");
         assertEquals("101", next(c).getStringExtra("goods_id"));
     }

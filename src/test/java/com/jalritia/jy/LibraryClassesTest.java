@@ -18,6 +18,7 @@ import com.jalritia.jy.dialog.ShengJiCustomDialog;
 import com.jalritia.jy.dialog.ShengJiCustomUiUpdateDialog;
 import com.jalritia.jy.dialog.WeiXinDialog;
 import com.jalritia.jy.pullable.MyListener;
+import com.jalritia.jy.ui.activity.RechargeActivity;
 import com.jalritia.jy.utils.JellyInterpolator;
 import com.jalritia.jy.utilsupload.MultiUpload;
 import com.jalritia.jy.wxapi.WXEntryActivity;
@@ -89,17 +90,21 @@ public class LibraryClassesTest extends AppTestBase {
         }
     }
 
+    /** RechargeActivity's 银行卡 option (flag 3) opens the cashier with the amount typed. */
     @Test
     public void j83_gopayCashierClosesOnTheMerchantReturnOrAfterConfirmingBack() {
-        HashMap<String, String> auth = new HashMap<>();
-        auth.put("merchantID", "0000001");
-        auth.put("merOrderNum", "R1");
-        GopayByWap a = Robolectric.buildActivity(GopayByWap.class, new Intent().putExtra("AuthInfo", auth)).setup().get();
+        RechargeActivity r = start(RechargeActivity.class);
+        type(r, R.id.et_money, "88");
+        tap(r, R.id.yinghangka_zhifuBtn);
+        tap(r, R.id.rechargeBtn);
+        Intent cashier = next(r);
+        assertEquals("88.0", ((HashMap<?, ?>) cashier.getSerializableExtra("AuthInfo")).get("tranAmt"));
+        GopayByWap a = Robolectric.buildActivity(GopayByWap.class, cashier).setup().get();
         WebView web = find(a.getWindow().getDecorView(), WebView.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wap.example/mobile/pay/retMerchart?x=1");
         assertTrue(a.isFinishing());
 
-        GopayByWap b = Robolectric.buildActivity(GopayByWap.class, new Intent().putExtra("AuthInfo", auth)).setup().get();
+        GopayByWap b = Robolectric.buildActivity(GopayByWap.class, cashier).setup().get();
         b.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("确认退出"));

@@ -217,6 +217,14 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(s.isFinishing());
         OrderDetailsPageActivity again = start(OrderDetailsPageActivity.class, new Intent().putExtra("orderid", "6"));
         assertEquals("退款/退货中...", text(again.getWindow().getDecorView(), R.id.order_queren_shouhuo));
+
+        OrderDetailsPageActivity shipped = start(OrderDetailsPageActivity.class, new Intent().putExtra("orderid", "3"));
+        click(row(shipped.findViewById(R.id.dingdan_recyclerview_xiangqing), 0), R.id.dingdan_tuihuoBtn);
+        ShouHouShenQingActivity ret = follow(shipped);
+        type(ret, R.id.shenqing_yuanyin, "破损");
+        tap(ret, R.id.shenqing_tijiao);
+        // listed among the returns (refund_type 2) for that line's amount (rec_id), not the order's ¥278.00
+        assertEquals("¥268.00\tx1", text(row(start(TuiHuoActivity.class).findViewById(R.id.order_listv_jilu), 0), R.id.tuihuo_nums));
     }
 
     @Test
