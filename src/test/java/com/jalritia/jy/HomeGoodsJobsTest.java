@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,9 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import static com.jalritia.jy.AccountJobsTest.assertShown;
-import static com.jalritia.jy.AccountJobsTest.find;
-import static com.jalritia.jy.AccountJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Section B of jobs.md: main shell, home and goods. */
 public class HomeGoodsJobsTest extends AppTestBase {
-
-
 
     /** Taps the text as a finger would: the nearest clickable view holding it, or its list row. */
     static void clickText(View root, String s) {
@@ -73,8 +67,6 @@ public class HomeGoodsJobsTest extends AppTestBase {
             }
         return null;
     }
-
-
 
     private MainActivity main() {
         login();
@@ -135,6 +127,8 @@ public class HomeGoodsJobsTest extends AppTestBase {
         tap(m, R.id.main_zhaoshang);
         ZhaoShangActivity z = follow(m);
         assertEquals("招商", text(z.getWindow().getDecorView(), R.id.title_biaoti));
+        tap(z, R.id.imgLeft);
+        assertTrue(z.isFinishing());
     }
 
     @Test
@@ -239,10 +233,15 @@ public class HomeGoodsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_pickQuantityAndAddToTheCart() {
-        PrductActivity p = goods("105");
+    public void j15_pickSpecAndQuantityAndAddToTheCart() {
+        PrductActivity p = goods("101");
         tap(p, R.id.put_in_shangpinxiang);
         Dialog sheet = ShadowDialog.getLatestDialog();
+        View spec500g = ((ViewGroup) sheet.findViewById(R.id.fl_specificationname1)).getChildAt(1);
+        assertEquals("500g", ((TextView) spec500g).getText().toString());
+        spec500g.performClick();
+        settle();
+        assertEquals("￥98.00", ((TextView) sheet.findViewById(R.id.tv_shop_price)).getText().toString());
         sheet.findViewById(R.id.btn_shop_cut).performClick();
         assertShown("最少要有一个");
         sheet.findViewById(R.id.btn_shop_add).performClick();
@@ -252,6 +251,8 @@ public class HomeGoodsJobsTest extends AppTestBase {
         later(500); // the sheet slides out before it closes
         assertFalse(sheet.isShowing());
         assertEquals("3", find(p.getWindow().getDecorView(), com.jalritia.jy.utils.BadgeView.class).getText().toString());
+        tap(p, R.id.tv_talent_detail_open);
+        assertEquals("102", next(p).getStringExtra("goods_id"));
     }
 
     @Test
@@ -306,12 +307,18 @@ public class HomeGoodsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_favouritesListOpensTheGoods() {
+    public void j20_favouritesListOpensTheGoodsShown() {
+        tap(goods("104"), R.id.iv_baby_collection_Linear);
         CollectionActivity c = fromMe(R.id.personal_shoucang);
         assertEquals("商品收藏", text(c.getWindow().getDecorView(), R.id.title_biaoti));
         View list = c.findViewById(R.id.recyclerview_collection);
-        assertEquals(1, count(list));
+        assertEquals(2, count(list));
         assertTrue(texts(c.getWindow().getDecorView()).contains("小康自营店"));
+        tap(c, R.id.title_name);
+        clickText(row(list, 0), "白酒");
+        tap(c, R.id.btn_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        tap(c, R.id.title_name);
         clickText(row(list, 0), "枸杞");
         assertEquals("101", next(c).getStringExtra("goods_id"));
     }

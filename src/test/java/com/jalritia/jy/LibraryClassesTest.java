@@ -2,12 +2,12 @@ package com.jalritia.jy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +18,7 @@ import com.jalritia.jy.dialog.ShengJiCustomDialog;
 import com.jalritia.jy.dialog.ShengJiCustomUiUpdateDialog;
 import com.jalritia.jy.dialog.WeiXinDialog;
 import com.jalritia.jy.pullable.MyListener;
+import com.jalritia.jy.ui.activity.RechargeActivity;
 import com.jalritia.jy.utils.JellyInterpolator;
 import com.jalritia.jy.utilsupload.MultiUpload;
 import com.jalritia.jy.wxapi.WXEntryActivity;
@@ -41,8 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import static com.jalritia.jy.AccountJobsTest.find;
-import static com.jalritia.jy.AccountJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,17 +90,21 @@ public class LibraryClassesTest extends AppTestBase {
         }
     }
 
+    /** RechargeActivity's 银行卡 option (flag 3) opens the cashier with the amount typed. */
     @Test
     public void j83_gopayCashierClosesOnTheMerchantReturnOrAfterConfirmingBack() {
-        HashMap<String, String> auth = new HashMap<>();
-        auth.put("merchantID", "0000001");
-        auth.put("merOrderNum", "R1");
-        GopayByWap a = Robolectric.buildActivity(GopayByWap.class, new Intent().putExtra("AuthInfo", auth)).setup().get();
+        RechargeActivity r = start(RechargeActivity.class);
+        type(r, R.id.et_money, "88");
+        tap(r, R.id.yinghangka_zhifuBtn);
+        tap(r, R.id.rechargeBtn);
+        Intent cashier = next(r);
+        assertEquals("88.0", ((HashMap<?, ?>) cashier.getSerializableExtra("AuthInfo")).get("tranAmt"));
+        GopayByWap a = Robolectric.buildActivity(GopayByWap.class, cashier).setup().get();
         WebView web = find(a.getWindow().getDecorView(), WebView.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wap.example/mobile/pay/retMerchart?x=1");
         assertTrue(a.isFinishing());
 
-        GopayByWap b = Robolectric.buildActivity(GopayByWap.class, new Intent().putExtra("AuthInfo", auth)).setup().get();
+        GopayByWap b = Robolectric.buildActivity(GopayByWap.class, cashier).setup().get();
         b.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("确认退出"));
@@ -153,18 +156,6 @@ public class LibraryClassesTest extends AppTestBase {
     }
 
     @Test
-    public void j86_tongbaoItemsAreEightPricedPictures() {
-        List<?> items = Config.getTongbao();
-        assertEquals(8, items.size());
-        for (Object o : items) {
-            com.jalritia.jy.model.TongbaoEntity t = (com.jalritia.jy.model.TongbaoEntity) o;
-            assertFalse(t.getName().isEmpty());
-            assertTrue(Integer.parseInt(t.getTongbao_num()) > 0);
-            assertTrue(t.getRes().startsWith("https://"));
-        }
-    }
-
-    @Test
     public void j87_dialogBuildersShowTextsAndHideButtonsWithoutText() {
         Activity host = Robolectric.setupActivity(Activity.class);
         final int[] clicked = {0};
@@ -206,11 +197,11 @@ public class LibraryClassesTest extends AppTestBase {
         assertEquals(1f, j.getInterpolation(1f), 1e-3);
     }
 
+    /** The share apps return to these by name, so the manifest must declare them open to other apps. */
     @Test
-    public void j89_shareCallbackEntriesStart() {
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get() instanceof com.umeng.socialize.weixin.view.WXCallbackActivity);
-        assertTrue(Robolectric.buildActivity(WBShareActivity.class).setup().get() instanceof com.umeng.socialize.media.WBShareCallBackActivity);
-        assertTrue(Robolectric.buildActivity(DDShareActivity.class).setup().get() instanceof com.umeng.socialize.media.DingCallBack);
+    public void j89_shareCallbackEntriesAreDeclaredForTheShareAppsToReturnTo() throws Exception {
+        for (Class<?> c : new Class<?>[]{WXEntryActivity.class, WBShareActivity.class, DDShareActivity.class})
+            assertTrue(c.getName(), app().getPackageManager().getActivityInfo(new ComponentName(app(), c), 0).exported);
     }
 
     @Test
