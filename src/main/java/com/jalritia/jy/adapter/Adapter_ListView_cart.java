@@ -126,11 +126,14 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
         // row is recycled.
         if (mMyLiveList.size() != 0){
             holder.pop_num.setText(""+ myLive.getGoods_num());
+            holder.mCheckBox2.setOnCheckedChangeListener(null);
             holder.mCheckBox2.setChecked(myLive.isSelect());
             holder.mCheckBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    listener.getChoiceData(position, isChecked);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    listener.getChoiceData(pos, isChecked);
                 }
             });
 
@@ -144,7 +147,9 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
             @Override
             public void onClick(View v) {
                   // modifyCountInterface must be set before any row is tapped.
-                  modifyCountInterface.doIncrease(position,popNum,holder.mCheckBox2.isChecked());
+                  int pos = holder.getAdapterPosition();
+                  if (pos == RecyclerView.NO_POSITION) return;
+                  modifyCountInterface.doIncrease(pos,popNum,holder.mCheckBox2.isChecked());
 
             }
         });
@@ -153,7 +158,9 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
             @Override
             public void onClick(View v) {
 
-                modifyCountInterface.doDecrease(position,popNum,holder.mCheckBox2.isChecked());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                modifyCountInterface.doDecrease(pos,popNum,holder.mCheckBox2.isChecked());
             }
         });
     }
@@ -249,7 +256,7 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
         }
 
 
-        public void getShoppingDel(String token,String cart_id) {
+        public void getShoppingDel(String token,final String cart_id) {
             Log.d("Cart","=========="+cart_id);
             String url="https://shop.example/mobile/index.php";
             RequestParams params=new RequestParams();
@@ -271,13 +278,19 @@ public class Adapter_ListView_cart extends RecyclerView.Adapter<Adapter_ListView
                         String code=js.getString("code");
                         if (code.equals("200")){
                             String success=js.optJSONObject("datas").getString("success");
-                            // The position is read when the reply arrives, not at click time, so
-                            // it follows any shift since then. getAdapterPosition gives -1 once
-                            // the row is no longer bound.
-                            int pos = getAdapterPosition();
+                            // The row removed is the one whose cart_id matches the deleted line,
+                            // wherever it is when the reply arrives; -1 when it is gone.
+                            int pos = RecyclerView.NO_POSITION;
+                            for (int i = 0; i < mMyLiveList.size(); i++) {
+                                if (cart_id.equals(mMyLiveList.get(i).getCart_id())) {
+                                    pos = i;
+                                }
+                            }
                             // The size passed is taken before removal. For example, with 3 rows,
                             // doDelete_Update receives 3 while the list now holds 2.
-                            ConsultationFragment.mRadioAdapter.getRemoveItem(pos, mMyLiveList.size());
+                            if (pos != RecyclerView.NO_POSITION && ConsultationFragment.mRadioAdapter != null) {
+                                ConsultationFragment.mRadioAdapter.getRemoveItem(pos, mMyLiveList.size());
+                            }
                             Log.d("Cart","删除成功=="+success);
                         }else {
                             String error=js.optJSONObject("datas").getString("error");
