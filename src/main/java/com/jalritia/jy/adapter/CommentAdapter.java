@@ -82,8 +82,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         holder.pinglun_content.setText("评价详情:\t" + myLive.getGeval_content());
         holder.pinglun_shangpingName.setText("商品名称:\t" + myLive.getGeval_goodsname());
         Picasso.with(context).load(myLive.getGeval_goodsimage()).placeholder(R.mipmap.product_list_placeholder).error(R.mipmap.product_list_placeholder).into(holder.commentImg);
-        // Scores "1" to "5" show that many stars. Any other value leaves all five star views as
-        // they were.
+        // Scores "1" to "5" show that many stars. Any other value hides all five star views.
         if (myLive.getGeval_scores().equals("1")) {
             holder.pinglun_img01.setVisibility(View.VISIBLE);
             holder.pinglun_img02.setVisibility(View.GONE);
@@ -114,6 +113,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             holder.pinglun_img03.setVisibility(View.VISIBLE);
             holder.pinglun_img04.setVisibility(View.VISIBLE);
             holder.pinglun_img05.setVisibility(View.VISIBLE);
+        } else {
+            holder.pinglun_img01.setVisibility(View.GONE);
+            holder.pinglun_img02.setVisibility(View.GONE);
+            holder.pinglun_img03.setVisibility(View.GONE);
+            holder.pinglun_img04.setVisibility(View.GONE);
+            holder.pinglun_img05.setVisibility(View.GONE);
         }
         // The literal text "null" is treated like an empty reply, and the reply line is hidden.
         if (!TextUtils.isEmpty(myLive.getGeval_explain()) && !myLive.getGeval_explain().equals("null")) {
