@@ -108,7 +108,7 @@ public class FenYeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mTitles != null ? mTitles.size() : 10;
+        return mTitles != null ? mTitles.size() : 0;
     }
 
 
