@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -48,12 +50,12 @@ public class MyOrderAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return foodDatas != null ? foodDatas.size() : 10;
+        return foodDatas != null ? foodDatas.size() : 0;
     }
 
     @Override
     public Object getItem(int i) {
-        return foodDatas.size();
+        return foodDatas.get(i);
     }
 
     @Override
@@ -77,6 +79,8 @@ public class MyOrderAdapter extends BaseAdapter {
             viewHold.tv_totalprice = (TextView) convertView.findViewById(R.id.tv_totalprice);
             viewHold.quanbu_buyagain = (Button) convertView.findViewById(R.id.quanbu_buyagain);
             viewHold.cancellation_of_order = (Button) convertView.findViewById(R.id.cancellation_of_order);
+            viewHold.cancelTextColors = viewHold.cancellation_of_order.getTextColors();
+            viewHold.cancelBackground = viewHold.cancellation_of_order.getBackground();
             viewHold.tv_yunfei = (TextView) convertView.findViewById(R.id.tv_yunfei);
             viewHold.jiaoyiwancheng_success = (ImageView) convertView.findViewById(R.id.jiaoyiwancheng_success);
             convertView.setTag(viewHold);
@@ -126,6 +130,7 @@ public class MyOrderAdapter extends BaseAdapter {
         // 已取消
         if (dataBean.getOrder_state().equals("0")) {
             viewHold.quabu_zhuangtai.setText("已取消");
+            viewHold.jiaoyiwancheng_success.setVisibility(View.GONE);
             viewHold.quanbu_buyagain.setVisibility(View.VISIBLE);
             viewHold.quanbu_buyagain.setText("删除");
             viewHold.quanbu_buyagain.setTextColor(context.getResources().getColor(R.color.addShopping_bg));
@@ -146,6 +151,8 @@ public class MyOrderAdapter extends BaseAdapter {
             viewHold.cancellation_of_order.setText("取消订单");
             viewHold.jiaoyiwancheng_success.setVisibility(View.GONE);
             viewHold.cancellation_of_order.setVisibility(View.VISIBLE);
+            viewHold.cancellation_of_order.setTextColor(viewHold.cancelTextColors);
+            viewHold.cancellation_of_order.setBackgroundDrawable(viewHold.cancelBackground);
             viewHold.quanbu_buyagain.setText("继续支付");
             viewHold.quanbu_buyagain.setVisibility(View.VISIBLE);
             viewHold.quanbu_buyagain.setTextColor(context.getResources().getColor(R.color.tv_Red));
@@ -199,7 +206,10 @@ public class MyOrderAdapter extends BaseAdapter {
             // 待收货
         } else if (dataBean.getOrder_state().equals("30")) {
             viewHold.quabu_zhuangtai.setText("待收货");
+            viewHold.jiaoyiwancheng_success.setVisibility(View.GONE);
             viewHold.cancellation_of_order.setVisibility(View.VISIBLE);
+            viewHold.cancellation_of_order.setTextColor(viewHold.cancelTextColors);
+            viewHold.cancellation_of_order.setBackgroundDrawable(viewHold.cancelBackground);
             viewHold.cancellation_of_order.setText("查看物流");
             viewHold.cancellation_of_order.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -313,5 +323,7 @@ public class MyOrderAdapter extends BaseAdapter {
         private Button quanbu_buyagain;
         private Button cancellation_of_order;
         private ImageView jiaoyiwancheng_success;
+        private ColorStateList cancelTextColors;
+        private Drawable cancelBackground;
     }
 }
