@@ -69,8 +69,8 @@ public class MyTuanDuiAdapter extends BaseAdapter {
 	            .error(R.mipmap.product_list_placeholder).into(listitemView.tuandui_icon);
 
 	       listitemView.tuandui_name.setText(md.getMember_name());
-	       // Only status codes "1" to "4" set a label; for any other code this view's text is left
-	       // as it was.
+	       // Only status codes "1" to "4" set a label; for any other code this view's text is
+	       // cleared.
 	       if(md.getStatus().equals("1")){
 	           listitemView.tuandui_huiyuan.setText("商城会员");
            }else if(md.getStatus().equals("2")){
@@ -79,6 +79,8 @@ public class MyTuanDuiAdapter extends BaseAdapter {
 	           listitemView.tuandui_huiyuan.setText("消费商");
            }else if(md.getStatus().equals("4")){
 	           listitemView.tuandui_huiyuan.setText("金牌消费商");
+           }else{
+	           listitemView.tuandui_huiyuan.setText("");
            }
 
 	       listitemView.tuandui_riqi.setText(md.getMember_time());
