@@ -229,6 +229,16 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j35_aLineOfAnEarlierOrderDetailKeepsItsOrder() {
+        login();
+        OrderDetailsPageActivity first = start(OrderDetailsPageActivity.class, new Intent().putExtra("orderid", "3"));
+        View line = row(first.findViewById(R.id.dingdan_recyclerview_xiangqing), 0);
+        start(OrderDetailsPageActivity.class, new Intent().putExtra("orderid", "4"));
+        click(line, R.id.dingdan_tuihuoBtn);
+        assertEquals("3", next(first).getStringExtra("recid"));
+    }
+
+    @Test
     public void j36_afterSalesRecordsInTheirTwoTabs() {
         login();
         TuiHuoActivity t = start(TuiHuoActivity.class);

@@ -29,10 +29,9 @@ public class XiangQingDinDanAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private LayoutInflater mInflater;
     /**
-     * Static, so every instance shares one list, and each new adapter replaces it with an empty
-     * one.
+     * Each adapter has its own list, so an earlier order detail screen keeps its own goods.
      */
-    public static List<Goods_list> mTitles = null;
+    public List<Goods_list> mTitles = null;
     private OrderDetailsPageActivity context;
     private String stated;
 
