@@ -256,6 +256,21 @@ public class HomeGoodsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j15_aSpecPickedOnOtherGoodsIsNotAddedHere() {
+        PrductActivity p = goods("101");
+        tap(p, R.id.put_in_shangpinxiang);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewGroup) sheet.findViewById(R.id.fl_specificationname1)).getChildAt(1).performClick();
+        settle();
+        sheet.findViewById(R.id.iv_close).performClick();
+        PrductActivity other = goods("104");
+        tap(other, R.id.put_in_shangpinxiang);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy_input_message).performClick();
+        settle();
+        assertEquals(1, count(start(MainActivity.class, new Intent().putExtra("gouwche", "1")).findViewById(R.id.recyclerview_collection)));
+    }
+
+    @Test
     public void j16_reviewsListTheGoodsReviews() {
         login();
         CommentActivity c = start(CommentActivity.class, new Intent().putExtra("goods_id", "101"));

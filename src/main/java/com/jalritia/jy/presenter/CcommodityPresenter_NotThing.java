@@ -122,6 +122,12 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
         pre = mActivity.getSharedPreferences("xiaokang", Context.MODE_PRIVATE);
         // The count restarts at 1 each time the dialog is built.
         shopNum = 1;
+        baby = true;
+        mCheckBoxes1.clear();
+        mCheckBoxes2.clear();
+        SharedPreferences.Editor resetEditor = pre.edit();
+        resetEditor.putString("shangpingids", "");
+        resetEditor.commit();
         ivClose.setOnClickListener(this);
         btnCut.setOnClickListener(this);
         btnAdd.setOnClickListener(this);
@@ -157,7 +163,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
             case R.id.btn_shop_add://增加
                 // In group-buy mode the count never grows; each tap only reports the limit.
                 // is_groupBuy is set only if groupbuy_info parsed in showDialog.
-                if (is_groupBuy.equals("1")) {
+                if ("1".equals(is_groupBuy)) {
                     callBack.complete("最多限购" + upper_limit + "次");
                     ToastsLogin("最多限购" + upper_limit + "次");
                 } else {
