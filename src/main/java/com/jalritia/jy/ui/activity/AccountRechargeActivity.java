@@ -109,5 +109,6 @@ public class AccountRechargeActivity extends BaseThemeSettingActivity {
         super.onDestroy();
         // Without this, the handler keeps reposting SOUND_MSG after the activity is destroyed.
         handler.removeMessages(SOUND_MSG);
+        sp.release();
     }
 }
