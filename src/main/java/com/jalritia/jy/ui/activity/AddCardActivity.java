@@ -211,7 +211,7 @@ public class AddCardActivity extends BaseThemeSettingActivity {
 		member_truename = pre.getString("member_truename","");
 		if (!TextUtils.isEmpty(member_truename) && !TextUtils.isEmpty(member_idcard)) {
 
-			Log.d("Hao","添加" +name+"="+banck_name+"==" +brank_card+"kaihuAdress="+kaihuAdress+"diquid01="+diquid01);
+			Log.d("Hao","添加" +banck_name+"kaihuAdress="+kaihuAdress+"diquid01="+diquid01);
 
 			getData(name,banck_name,brank_card,diquid01,kaihuAdress);
 
@@ -267,6 +267,7 @@ public class AddCardActivity extends BaseThemeSettingActivity {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					mSVProgressHUD.showInfoWithStatus("数据异常",SVProgressHUD.SVProgressHUDMaskType.None);
 				}
 			}
 
