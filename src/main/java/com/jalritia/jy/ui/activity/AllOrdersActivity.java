@@ -214,7 +214,9 @@ public class AllOrdersActivity extends BaseThemeSettingActivity implements NoCac
 
         @Override
         public void onClick(View v) {
-            resetTextColor();
+            if (thirdVp.getCurrentItem() != index) {
+                resetTextColor();
+            }
             thirdVp.setCurrentItem(index);
         }
     }
