@@ -187,6 +187,7 @@ public class BuynowActivity extends BaseThemeSettingActivity {
         // One list gathers the goods of all stores. It is handed to the adapter after each store's
         // loop.
         consultations = new ArrayList<>();
+        buf.setLength(0);
         for (int i = 0; i < jrb.getDatas().getStore_cart_list().size(); i++) {    //先拿前半条数据,获取店铺
             List<Goods_list> sd = jrb.getDatas().getStore_cart_list().get(i).getGoods_list();    //在拿后半条数据
             for (int j = 0; j < sd.size(); j++) {
