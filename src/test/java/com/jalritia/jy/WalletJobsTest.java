@@ -69,6 +69,14 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j45_loggedOutTappingTheGaugesKeepsTheWallet() {
+        CaiWuActivity w = start(CaiWuActivity.class);
+        tap(w, R.id.mv);
+        tap(w, R.id.mv2);
+        assertEquals("0", text(w, R.id.caiwu_qianshu01));
+    }
+
+    @Test
     public void j46_rechargeGoesThroughPingppAndShowsItsOutcome() throws Exception {
         login();
         RechargeActivity r = start(RechargeActivity.class);

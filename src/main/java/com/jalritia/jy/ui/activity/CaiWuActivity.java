@@ -123,10 +123,14 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
             case R.id.mv:
                 // This reapplies the last loaded totals. info3 and info6 stay null until a
                 // response with code "200" has been handled.
-                mv.change(Float.valueOf(info3));
+                if (info3 != null) {
+                    mv.change(Float.valueOf(info3));
+                }
                 break;
             case R.id.mv2:
-                mv2.change(Double.valueOf(info6));
+                if (info6 != null) {
+                    mv2.change(Double.valueOf(info6));
+                }
                 break;
             case R.id.caiwu_mairu:
                 String member_idcard2 = pre.getString("member_idcard","");
@@ -264,9 +268,11 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
                         caiwu_qianshu04.setText(info2+"\n种子冻结");
                         caiwu_qianshu05.setText(info7+"\n种子奖励(累计)");
                         caiwu_qianshu06.setText(info8+"\n我的通宝");
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         // On a parse error the labels keep whatever text they already had.
                         e.printStackTrace();
+                        info3 = null;
+                        info6 = null;
                     }
                 }else {
                     Log.d("Hao", "种子为空");
@@ -309,6 +315,8 @@ public class CaiWuActivity extends BaseThemeSettingActivity implements OnItemCli
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getCliear();
+                    Toasts("未能读取数据，格式异常。");
                 }
 
 
