@@ -89,6 +89,7 @@ public class ChongZhiTiXianJiLuNumberOneActivity extends BaseThemeSettingActivit
 					//强制转化成JsArray
 					try {
 						JSONArray objectjs=new JSONArray(data);
+						listitem=new ArrayList<>();
 						// A record missing any of the four keys throws and ends parsing. The
 						// adapter is set only after the loop, so no partial list is shown.
 						for (int i = 0; i < objectjs.length(); i++) {
@@ -186,6 +187,8 @@ shopuid  会员id
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							mDialog.dismiss();
+							Toasts("无数据");
 						}
 					}
 					@Override
