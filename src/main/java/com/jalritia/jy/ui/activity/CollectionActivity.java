@@ -285,6 +285,13 @@ public class CollectionActivity extends BaseThemeSettingActivity implements Pull
      * 清楚所有状态
      */
     private void clearAll() {
+        index = 0;
+        if (mRadioAdapter != null) {
+            for (Datas item : mRadioAdapter.getMyLiveList()) {
+                item.setSelect(false);
+            }
+            mRadioAdapter.notifyDataSetChanged();
+        }
         mTvSelectNum.setText(0 + "");
         isSelectAll = false;//恢复成没有被全部选中
         mSelectAll.setText("全选");//恢复显示
