@@ -142,7 +142,7 @@ public class CommentActivity  extends BaseThemeSettingActivity implements PullTo
                         // Every field is read with getString, so a single review missing any key
                         // throws. The catch then skips the adapter setup below, and nothing is
                         // displayed.
-                        for (int i = 0; i < arrays.length(); i++) {
+                        for (int i = 0; arrays != null && i < arrays.length(); i++) {
                             JSONObject nameObj = arrays.getJSONObject(i);
                             CommentEntity ce = new CommentEntity();
                             ce.setGeval_addtime(nameObj.getString("geval_addtime"));
