@@ -163,8 +163,8 @@ public class ConfirmThePaymentActivity extends BaseThemeSettingActivity {
                     if (code.equals("200")) {
                         Gson gson = new Gson();
                         OrderEntity orderEntity = gson.fromJson(js.toString(), OrderEntity.class);
-                        // Tests the text form of datas, not whether order_list has entries.
-                        if (orderEntity.getDatas().toString().length() > 0) {
+                        // Requires order_list to have at least one entry.
+                        if (orderEntity.getDatas().getOrder_list() != null && orderEntity.getDatas().getOrder_list().size() > 0) {
                             // Expects at least one order; only the first order's number and
                             // payment state are shown.
                             confirm_danhao.setText("订单号:\t"+((Order_list) orderEntity.getDatas().getOrder_list().get(0)).getOrder_sn());//订单号
@@ -265,6 +265,17 @@ public class ConfirmThePaymentActivity extends BaseThemeSettingActivity {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 mDialog.dismiss();
                 String info = responseInfo.result;
+                try {
+                    JSONObject js = new JSONObject(info);
+                    if ("400".equals(js.optString("code"))) {
+                        Toasts(js.getJSONObject("datas").getString("error"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toasts("支付失败");
+                    return;
+                }
                 // The raw response body is handed to Ping++ as the payment data. The outcome
                 // returns through onActivityResult with REQUEST_CODE_PAYMENT.
                 Pingpp.createPayment(ConfirmThePaymentActivity.this, info);
