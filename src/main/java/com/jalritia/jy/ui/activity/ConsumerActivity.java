@@ -165,8 +165,8 @@ public class ConsumerActivity extends BaseThemeSettingActivity {
                     JSONObject js = new JSONObject(info);//创建一个json对象
                     // Only code "200" counts as success; any other code shows datas.error.
                     if (js.getString("code").equals("200")) {
-                        JSONObject contentsObj = js.getJSONObject("datas").optJSONObject("content");
-                        JSONArray array = contentsObj.optJSONArray("condition");
+                        JSONObject contentsObj = js.getJSONObject("datas").getJSONObject("content");
+                        JSONArray array = contentsObj.getJSONArray("condition");
                         for (int i = 0; i < array.length(); i++) {
                             Log.d("Hao", "============" + array.get(i));
                             // Each array element is turned into text, whatever its JSON type.
@@ -176,7 +176,7 @@ public class ConsumerActivity extends BaseThemeSettingActivity {
                         jinpai_name01.setAdapter(hjAdapter);
 
 
-                        JSONArray array2 = contentsObj.optJSONArray("enjoy");
+                        JSONArray array2 = contentsObj.getJSONArray("enjoy");
                         for (int i = 0; i < array2.length(); i++) {
                             Log.d("Hao", "============" + array2.get(i));
                             list.add(array2.get(i) + "");
