@@ -192,7 +192,12 @@ public class ErWeiMaActivity extends BaseThemeSettingActivity {
                         } else {
                             // The millisecond timestamp gives each QR file a distinct name.
                             String filePath = getFileRoot(ErWeiMaActivity.this) + File.separator + "qr_" + System.currentTimeMillis() + ".jpg";
-                            String member_avatar = pre.getString("member_avatar", "");
+                            final String member_avatar = pre.getString("member_avatar", "");
+                            final String qrFilePath = filePath;
+                            final SHARE_MEDIA media = share_media;
+                            new Thread(new Runnable() {
+                            @Override
+                            public void run() {
                             try {
                                 // The avatar is downloaded and embedded in a 600x600 QR image of
                                 // the invite link. An empty or malformed avatar URL throws a
@@ -205,20 +210,27 @@ public class ErWeiMaActivity extends BaseThemeSettingActivity {
                                 Bitmap bm = BitmapFactory.decodeStream(is);
                                 is.close();
                                 boolean qrCode = EncodingUtils.createQRImage("https://shop.example/Home/Extension/index?uid=" + ErWeiMaActivity.this.uid, 600, 600,
-                                        bm, filePath);
+                                        bm, qrFilePath);
                                 // Sharing happens only when the QR file was written. On false, no
                                 // share starts and no toast appears.
                                 if (qrCode) {
-                                    UMImage web = new UMImage(ErWeiMaActivity.this, BitmapFactory.decodeFile(filePath));
+                                    runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                    UMImage web = new UMImage(ErWeiMaActivity.this, BitmapFactory.decodeFile(qrFilePath));
                                     // The image is scaled down rather than re-encoded at lower
                                     // quality.
                                     web.compressStyle = UMImage.CompressStyle.SCALE;//压缩方式
-                                    new ShareAction(ErWeiMaActivity.this).withMedia(web).setPlatform(share_media)
+                                    new ShareAction(ErWeiMaActivity.this).withMedia(web).setPlatform(media)
                                             .setCallback(mShareListener).share();
+                                    }
+                                    });
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            }
+                            }).start();
 
 
                             Log.d("AppLog", "分享图片==" + shareType);
