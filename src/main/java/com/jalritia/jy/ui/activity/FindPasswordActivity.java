@@ -194,7 +194,7 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 						mSVProgressHUD.showInfoWithStatus(error,
 								SVProgressHUD.SVProgressHUDMaskType.None);
 					} else if (code.equals("200")) {
-						handlerText.sendEmptyMessageDelayed(1, 1000);
+						handlerText.removeMessages(1);
 						String success = js.getJSONObject("datas").getString(
 								"success");
 						mSVProgressHUD.showSuccessWithStatus(success);
@@ -207,6 +207,8 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				mDialog.hide();
+				mSVProgressHUD.showInfoWithStatus("网络请求失败,请稍后重试",
+						SVProgressHUD.SVProgressHUDMaskType.None);
 			}
 		});
 	}
@@ -215,6 +217,12 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		$finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		handlerText.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	// 设置交易密码
@@ -264,6 +272,8 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				mDialog.dismiss();
+				mSVProgressHUD.showInfoWithStatus("网络请求失败,请稍后重试",
+						SVProgressHUD.SVProgressHUDMaskType.None);
 			}
 		});
 	}
@@ -436,6 +446,7 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 						Uri uri = Uri.parse("https://www.shop.example/mobile/index.php?act=seccode&op=makecode&k=" + hashSets);
 						tuxing_yanZhenBtns_wangji.setImageURI(uri);
 					} else if (code.equals("200")) {
+						handlerText.removeMessages(1);
 						handlerText.sendEmptyMessageDelayed(1, 1000);
 						JSONObject objectjs = js.getJSONObject("datas");
 						String success = objectjs.getString("success");
@@ -451,6 +462,8 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				mDialog.hide();
+				mSVProgressHUD.showInfoWithStatus("网络请求失败,请稍后重试",
+						SVProgressHUD.SVProgressHUDMaskType.None);
 			}
 		});
 	}
@@ -498,6 +511,8 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				mDialog.hide();
+				mSVProgressHUD.showInfoWithStatus("网络请求失败,请稍后重试",
+						SVProgressHUD.SVProgressHUDMaskType.None);
 			}
 		});
 	}
