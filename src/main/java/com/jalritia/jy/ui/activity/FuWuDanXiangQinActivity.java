@@ -200,7 +200,7 @@ public class FuWuDanXiangQinActivity extends BaseThemeSettingActivity {
 
                         // Each picture entry is stored as its string form.
                         JSONArray array = object.optJSONArray("pic_list");
-                        for (int i = 0; i < array.length(); i++) {
+                        for (int i = 0; array != null && i < array.length(); i++) {
                             TuiKuanImgEntity tkie = new TuiKuanImgEntity();
                             tkie.setImg(array.get(i) + "");
                             listitem.add(tkie);
@@ -213,7 +213,7 @@ public class FuWuDanXiangQinActivity extends BaseThemeSettingActivity {
                     } else {
                         // Non-200 replies carry their message in datas.error, which is shown in a
                         // toast.
-                        JSONObject jsb = js.optJSONObject("datas");
+                        JSONObject jsb = js.getJSONObject("datas");
                         String success = jsb.getString("error");
                         Toasts(success);
                         Log.d("Hao", "==" + success);
