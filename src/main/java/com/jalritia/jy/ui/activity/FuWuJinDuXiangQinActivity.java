@@ -178,6 +178,8 @@ public class FuWuJinDuXiangQinActivity extends BaseThemeSettingActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSVProgressHUD.showInfoWithStatus("数据异常",
+                            SVProgressHUD.SVProgressHUDMaskType.None);
                 }
             }
 
