@@ -235,10 +235,12 @@ public class GeneralActivity extends BaseThemeSettingActivity {
                             message.what = 1;
                             // The 1000 ms delay keeps the spinner visible before handlers leaves
                             // the screen. The Timer thread only posts the message.
-                            new Timer().schedule(new TimerTask() {
+                            final Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     handlers.sendMessage(message);
+                                    timer.cancel();
                                 }
                             }, 1000);
                         } else if (state.equals("消费商")) {
@@ -255,10 +257,12 @@ public class GeneralActivity extends BaseThemeSettingActivity {
                             final Message message = new Message();
                             message.obj = success;
                             message.what = 1;
-                            new Timer().schedule(new TimerTask() {
+                            final Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     handlers.sendMessage(message);
+                                    timer.cancel();
                                 }
                             }, 1000);
 
@@ -273,10 +277,12 @@ public class GeneralActivity extends BaseThemeSettingActivity {
                             final Message message = new Message();
                             message.obj = success;
                             message.what = 1;
-                            new Timer().schedule(new TimerTask() {
+                            final Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     handlers.sendMessage(message);
+                                    timer.cancel();
                                 }
                             }, 1000);
                         }
