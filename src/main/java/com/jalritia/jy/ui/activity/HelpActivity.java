@@ -35,8 +35,8 @@ public class HelpActivity extends BaseThemeSettingActivity {
     private String name;
     private ProgressDialog mDialog;
     /**
-     * Set only by onReceivedError and never reset. After one failure, every later onPageFinished
-     * shows the error text.
+     * Set by onReceivedError and cleared when a new page starts, so onPageFinished shows the error
+     * text only for the load that failed.
      */
     private boolean loadError = false;
 
@@ -71,6 +71,7 @@ public class HelpActivity extends BaseThemeSettingActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Runs for every page start, including links followed through the override above.
+                loadError = false;
                 mDialog.show();
                 webView.setEnabled(false);
                 super.onPageStarted(view, url, favicon);
@@ -146,5 +147,13 @@ public class HelpActivity extends BaseThemeSettingActivity {
     public void onBackPressed() {
         super.onBackPressed();
         $finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
