@@ -259,6 +259,15 @@ public class HuiYuanShengjiActivity extends BaseThemeSettingActivity {
     //点击播放提示音
     private void getTiShiMusic() {
         MediaPlayer player = MediaPlayer.create(this, R.raw.niutoumusc);
+        if (player == null) {
+            return;
+        }
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
     }
 
