@@ -109,6 +109,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("138 001", phone.getText().toString());
         phone.getText().delete(6, 7);
         assertEquals("138 00", phone.getText().toString());
+        phone.setText("13");
+        phone.getText().append(" ");
+        assertEquals("13", phone.getText().toString());
     }
 
     @Test

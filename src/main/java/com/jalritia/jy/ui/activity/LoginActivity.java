@@ -129,7 +129,7 @@ public class LoginActivity extends BaseThemeSettingActivity implements TextWatch
         }
         if (!sb.toString().equals(s.toString())) {
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseThemeSettingActivity implements TextWatch
                 }
             }
             login_phone.setText(sb.toString());
-            login_phone.setSelection(index);
+            login_phone.setSelection(Math.min(index, sb.length()));
         }
     }
 
@@ -261,6 +261,7 @@ public class LoginActivity extends BaseThemeSettingActivity implements TextWatch
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSVProgressHUD.showInfoWithStatus("数据异常", SVProgressHUD.SVProgressHUDMaskType.None);
                 }
             }
 
