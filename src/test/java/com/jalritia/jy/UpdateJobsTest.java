@@ -70,7 +70,7 @@ public class UpdateJobsTest extends MeJobsBase {
         network(ConnectivityManager.TYPE_WIFI);
         assertTrue(asksToUpdate());
         String dialog = dialogTexts();
-        assertTrue(dialog, dialog.contains("发现新版本") && dialog.contains("修复已知问题\n优化体验") && dialog.contains("v1.0"));
+        assertTrue(dialog, dialog.contains("发现新版本") && dialog.contains("修复已知问题\n优化体验") && dialog.contains("v2.0"));
         String apk = prefs().getString("pathurl", "");
         assertTrue(apk.endsWith("/download/jy.apk"));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn_shengji).performClick();

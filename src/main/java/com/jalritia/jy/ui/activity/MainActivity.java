@@ -455,7 +455,7 @@ public class MainActivity extends BaseThemeSettingActivity {
                     if (bean.getVersionAndroid().equals(getVersion())) {
                         Log.d("Hao", "已经是最新版本了。。。");
                     } else {
-                        onTuiChu(bean.getShuoming(), "小康100（v" + getVersion() + ")", bean.getPathurl(), TONGZHI_TISHI, APK_NAME);
+                        onTuiChu(bean.getShuoming(), "小康100（v" + bean.getVersionAndroid() + ")", bean.getPathurl(), TONGZHI_TISHI, APK_NAME);
                         Log.d("Hao", "有版本了，可以更新最新版本。。。");
                     }
 
