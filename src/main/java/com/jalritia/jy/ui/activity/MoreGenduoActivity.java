@@ -1,5 +1,6 @@
 package com.jalritia.jy.ui.activity;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -116,6 +117,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     private SharedPreferences pre;
     private String token;
     private ProgressDialog mDialog;
+    private Dialog tankuangDialog;
     private Toast toast;
 
     @Override
@@ -201,7 +203,8 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     //请求网络，商品列表
     public void GetLiebiao(String token, String gc_id, String keyword, String type, String page) {
         //每次请求前先将列表清空，防止重复
-        consultations = new ArrayList<Item>();
+        final ArrayList<Item> list = new ArrayList<Item>();
+        consultations = list;
         guanjianzi = keyword;
         paixu = type;
         pageNum = 0;
@@ -221,6 +224,9 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 // This runs on every response, including ones after the first, where the dialog is
                 // already closed.
                 mDialog.dismiss();
+                if (list != consultations) {
+                    return;
+                }
                 try {
                     String info = responseInfo.result;
                     JSONObject js = new JSONObject(info);
@@ -289,6 +295,9 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 0) {
                 Log.d("Hao", "我返回了");
+                if (tankuangDialog != null && tankuangDialog.isShowing()) {
+                    tankuangDialog.dismiss();
+                }
                 $finish();
             }
             super.handleMessage(msg);
@@ -308,11 +317,12 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                         MoreGenduoActivity.this.$finish();
                     }
                 });
-        ibuilder.create().show();
+        tankuangDialog = ibuilder.create();
+        tankuangDialog.show();
     }
 
     //上拉加载时使用，请求网络，商品列表
-    public void GetLiebiaos(String token, String gc_id, String keyword, String type, String page) {
+    public void GetLiebiaos(String token, String gc_id, String keyword, String type, final String page) {
         // This page's items; addMoreItem appends them to the list the adapter shows.
         final ArrayList<Item> yeshu = new ArrayList<Item>();
         String url = "https://www.mall.example/mobile/index.php";
@@ -376,6 +386,9 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
             @Override
             public void onFailure(HttpException e, String s) {
                 mDialog.dismiss();
+                if (String.valueOf(pageNum).equals(page)) {
+                    pageNum = pageNum - 1;
+                }
             }
         });
     }
@@ -579,8 +592,8 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 pullToRefreshLayout.refreshFinish(0);
                 //控制上拉加载是否让他隐藏显示
                 pullToRefreshLayout.loadmoreFinish(0);
-                // The counter is increased before sending, and a failed request does not undo it,
-                // so that page is skipped on the next pull.
+                // The counter is increased before sending; a failed request undoes it, so the
+                // next pull asks for that page again.
                 pageNum = pageNum + 1;
                 String ds = String.valueOf(pageNum);
                 Log.d("Hao", "========" + ds);
