@@ -46,12 +46,13 @@ public class MyCardActivity extends BaseThemeSettingActivity {
     RecyclerView easy_recyclerview;
     /**
      * Static field. Each call to init replaces it with an adapter bound to the newest instance of
-     * this screen.
+     * this screen. It is cleared when that instance is destroyed.
      */
     public static BankAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     private ArrayList<UserBank> consultations;
     private SharedPreferences pre;
+    private boolean destroyed;
     @BindView(R.id.imgLeft)
     TextView imgLeft;
     @BindView(R.id.title_name)
@@ -107,7 +108,7 @@ public class MyCardActivity extends BaseThemeSettingActivity {
     /**
      * Posts the stored member_id as shopuid, or an empty string if none is stored. When code is
      * "200", each entry of datas becomes a UserBank appended to the adapter. Any other code toasts
-     * datas.error. JSON errors are only printed.
+     * datas.error. JSON errors are printed and toasted.
      */
     private void getData(){
         pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
@@ -120,6 +121,9 @@ public class MyCardActivity extends BaseThemeSettingActivity {
         mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (destroyed) {
+                    return;
+                }
                 try {
                     String info = responseInfo.result;
                     JSONObject js = new JSONObject(info);
@@ -152,6 +156,7 @@ public class MyCardActivity extends BaseThemeSettingActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toasts("数据解析失败");
                 }
             }
             @Override
@@ -179,6 +184,15 @@ public class MyCardActivity extends BaseThemeSettingActivity {
         super.onResume();
         consultations.clear();
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (adapter == easy_recyclerview.getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.imgLeft,R.id.title_name})
