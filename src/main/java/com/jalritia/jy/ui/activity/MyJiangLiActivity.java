@@ -612,6 +612,8 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
         // Rows of the next page are collected here and added to listitem only after every row has
         // parsed. A JSON error partway through adds nothing.
         final ArrayList<MyJiangLiEntity> list = new ArrayList<>();
+        // The list this page belongs to. A tab switch, refresh or resume replaces listitem.
+        final ArrayList<MyJiangLiEntity> target = listitem;
         String url = "https://trade.shop.example/Api/Upgrade/seedReward";
 
         RequestParams params = new RequestParams();
@@ -635,6 +637,9 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
                             if (code.equals("200")) {
                                 JSONObject objectjs = js.getJSONObject("datas");
                                 JSONArray datasArray = objectjs.getJSONArray("data");
+                                if (target != listitem) {
+                                    return;
+                                }
 
                                 if (datasArray.length() > 0) {
                                     //基础数据处理
@@ -648,10 +653,10 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
                                         list.add(mle);
                                     }
                                     listitem.addAll(list);
-                                    // A new adapter over the combined list replaces the old one,
-                                    // and its state is left at its initial value.
-                                    adapter = new RecyclerAdapter(MyJiangLiActivity.this, listitem);
-                                    recycler_view.setAdapter(adapter);
+                                    // The current adapter is told about the added rows, and
+                                    // loading ends with state 2.
+                                    adapter.notifyDataSetChanged();
+                                    adapter.changeState(2);
                                 } else {
                                     Log.d("Hao", "无数据");
                                     Toasts("没有相关数据");
@@ -669,6 +674,9 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        if (target == listitem) {
+                            MyJiangLiActivity.this.page--;
+                        }
                         Toasts("网络异常");
                     }
                 });
