@@ -1,6 +1,7 @@
 package com.jalritia.jy.ui.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -25,6 +26,7 @@ public class PcActivity extends BaseThemeSettingActivity {
     Button pcBtnLogin;
     @BindView(R.id.quxiaoLogin)
     Button quxiaoLogin;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,8 +63,14 @@ public class PcActivity extends BaseThemeSettingActivity {
     private void getDialgo() {
         final Dialog dialog = new Dialog(this, R.style.Theme_dialog);
         dialog.setContentView(R.layout.layout_dialog);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        });
         dialog.show();
-        final Handler handler = new Handler();
+        handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -84,6 +92,14 @@ public class PcActivity extends BaseThemeSettingActivity {
         super.onBackPressed();
         finish();
         overridePendingTransition(0, R.anim.slide_down_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 }
