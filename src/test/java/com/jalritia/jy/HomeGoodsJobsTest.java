@@ -23,6 +23,7 @@ import com.jalritia.jy.ui.activity.XiaoKangActivity;
 import com.jalritia.jy.ui.activity.ZhaoShangActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -215,6 +216,9 @@ public class HomeGoodsJobsTest extends AppTestBase {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提示"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(missing.isFinishing());
+        // Share tapped before the detail has come.
+        PrductActivity early = Robolectric.buildActivity(PrductActivity.class, new Intent(app(), PrductActivity.class).putExtra("goods_id", "101")).setup().get();
+        early.findViewById(R.id.xiang_fengxiang).performClick();
     }
 
     @Test

@@ -149,6 +149,7 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
     private SharedPreferences prefs;
     private Toast toast;
     private ProgressDialog mDialog;
+    private ShengJiCustomDialog tankuangDialog;
     private int height;
     CcommodityPresenter_NotThing presenter; //商品详情
     private List<BannerItem> bannerItems = new ArrayList<>();
@@ -171,6 +172,9 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 Log.d("Hao", "我返回了");
+                if (tankuangDialog != null && tankuangDialog.isShowing()) {
+                    tankuangDialog.dismiss();
+                }
                 $finish();
             }
             super.handleMessage(msg);
@@ -290,7 +294,7 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true); //支持js  网页是否可以执行Javascript
         webView.getSettings().setLoadsImagesAutomatically(true); //设置WebView是否加载图片资源，默认true
-        webView.getSettings().setDefaultTextEncodingName("UTF -8"); //设置编码格式
+        webView.getSettings().setDefaultTextEncodingName("UTF-8"); //设置编码格式
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //单列布局
         // A cached copy is used whenever one exists, even if it is stale, and the network only
         // otherwise.
@@ -408,7 +412,8 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
                 $finish();
             }
         });
-        ibuilder.create().show();
+        tankuangDialog = ibuilder.create();
+        tankuangDialog.show();
     }
 
     private void Toasts(String name) {
@@ -502,7 +507,9 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
                 $finish();
                 break;
             case R.id.xiang_fengxiang:
-                mShareAction.open();
+                if (mShareAction != null) {
+                    mShareAction.open();
+                }
                 break;
             case R.id.iv_baby_collection_Linear:
                 // The choice follows the static flag as last set by a detail response or a
@@ -926,9 +933,9 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
                         if (code.equals("200")) {
                             JSONObject objs = jsb.getJSONObject("datas");
                             JSONArray arrays = objs.optJSONArray("goods_eval_list");
-                            // Only the exact text "[0]" hides the review block. Any other array is
-                            // read from index 0, and only that first review is shown.
-                            if (arrays.toString().equals("[0]")) {
+                            // A missing list or the exact text "[0]" hides the review block. Any
+                            // other array is read from index 0, and only that first review is shown.
+                            if (arrays == null || arrays.toString().equals("[0]")) {
                                 Log.d("Hao", "====隐藏评论信息====");
                                 shangpingPingLun_lin.setVisibility(View.GONE);
                             } else {
