@@ -202,7 +202,15 @@ public class QianDaoActivity extends BaseThemeSettingActivity {
 		// getQianDao passes true, so this timed clear runs only for callers that pass false.
 		if (!show)
 			thread.start();
-		MediaPlayer.create(this, R.raw.shake).start();
+		MediaPlayer player = MediaPlayer.create(this, R.raw.shake);
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
+		player.start();
 		return pop;
 
 	}
