@@ -94,7 +94,7 @@ public class MarketJobsTest extends AppTestBase {
         assertEquals("5000", text(q, R.id.zuijia_maijia4));
         type(q, R.id.jiaoyi_num_jine_shuru, "200");
         assertEquals("100.0", text(q, R.id.jiaoyi_shuju_jine));
-        assertEquals("0.10", text(q, R.id.shouxu_fei));
+        assertEquals("10.00", text(q, R.id.shouxu_fei));
         confirmWith(q, "65432!");
         assertEquals("交易密码不能包含特殊字符", toast());
         confirmWith(q, "654321");
@@ -109,6 +109,8 @@ public class MarketJobsTest extends AppTestBase {
         QueRenMaiMaiActivity q = trade(2);
         type(q, R.id.jiaoyi_num_jine_shuru, "25");
         assertEquals("12.5", text(q, R.id.jiaoyi_shuju_jine));
+        type(q, R.id.jiaoyi_num_jine_shuru, ".");
+        assertEquals("0.0", text(q, R.id.jiaoyi_shuju_jine));
         tap(q, R.id.btn_zhuanhuan);
         assertEquals("买入金额:", text(q, R.id.jiaoyi_num_jine));
         type(q, R.id.jiaoyi_num_jine_shuru, "600000");

@@ -103,6 +103,8 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
     private boolean clicks = false;
 
     private SharedPreferences pre;
+    /** 手续费率 (百分比), 由服务器返回 */
+    private float feeRate = 0f;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -301,7 +303,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      */
     private void getMaiMaiSuanFaShuLiang() {
         float price1;
-        if (jiaoyi_num_jine_shuru.getText().toString().equals("")) {
+        if (jiaoyi_num_jine_shuru.getText().toString().equals("") || jiaoyi_num_jine_shuru.getText().toString().equals(".")) {
             price1 = 0f;
         } else {
             price1 = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
@@ -333,7 +335,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      */
     private void getMaiMaiSuanFaJine() {
         float price1;
-        if (jiaoyi_num_jine_shuru.getText().toString().equals("")) {
+        if (jiaoyi_num_jine_shuru.getText().toString().equals("") || jiaoyi_num_jine_shuru.getText().toString().equals(".")) {
             price1 = 0f;
         } else {
             price1 = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
@@ -342,7 +344,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
         float price2 = Float.parseFloat(zuijia_maijia2.getText().toString());
         if (price1 <= 500000) {
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            float zongjine = price1 / price2;
+            float zongjine = price2 > 0 ? price1 / price2 : 0f;
 //                    取整数
             DecimalFormat df = new DecimalFormat("0");
             jiaoyi_shuju_jine.setText("" + df.format(zongjine));
@@ -361,7 +363,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      */
     private void getMaiChuZhongZi() {
         float price1;
-        if (jiaoyi_num_jine_shuru.getText().toString().equals("")) {
+        if (jiaoyi_num_jine_shuru.getText().toString().equals("") || jiaoyi_num_jine_shuru.getText().toString().equals(".")) {
             price1 = 0f;
         } else {
             price1 = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
@@ -377,11 +379,10 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
             DecimalFormat df = new DecimalFormat("0.0");
             jiaoyi_shuju_jine.setText("" + df.format(zongjines));
             Log.d("Hao", "========卖出交易额=====" + df.format(zongjines));
-            // The fee text is |0.0005 × quantity − 0.005| to two decimals. For example, 333 gives
-            // 0.1665 − 0.005 = "0.16". An empty field gives −0.005, shown as "0.01" because the
-            // minus sign is removed.
-            float shouxifei = 0.0005f * price1;
-            String s = String.format("%.2f", (shouxifei - 0.005)).replace("-", "");
+            // The fee text is quantity × the server fee rate (a percentage), to two decimals. An
+            // empty field, or a rate not yet loaded, gives "0.00".
+            float shouxifei = feeRate / 100f * price1;
+            String s = String.format("%.2f", shouxifei).replace("-", "");
             shouxu_fei.setText(s);
         } else if (price1 > 500000) {
             String mg = temps.toString().substring(0, temps.length() - 1);
@@ -542,7 +543,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                     Toasts("卖出数量不能为空");
                 } else {
                     getGuanBiTanKuang();//关闭    买卖确认弹框
-                    getMaiZhongZi(pre.getString("member_id", ""), num2, jiaoyimima, "0.1");
+                    getMaiZhongZi(pre.getString("member_id", ""), num2, jiaoyimima, jiaoyie);
                 }
             }
         }
@@ -708,6 +709,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                         String trade_price = orderJob.getString("trade_price");
                         String max_num = orderJob.getString("max_num");
                         String currency_fee = orderJob.getString("currency_fee");
+                        feeRate = (float) orderJob.optDouble("currency_fee", 0);
 
                         // Changing the price does not recompute totals already shown. They update
                         // on the next edit of the input field.
