@@ -417,6 +417,7 @@ public class RechargeActivity extends BaseThemeSettingActivity {
                         }
                     }
                 } catch (NumberFormatException e) {
+                    mSVProgressHUD.showInfoWithStatus("请输入正确的充值金额", SVProgressHUD.SVProgressHUDMaskType.None);
                 }
                 break;
 
@@ -431,6 +432,12 @@ public class RechargeActivity extends BaseThemeSettingActivity {
 
     private void getTiShiMusic() {
         final MediaPlayer player = MediaPlayer.create(RechargeActivity.this, R.raw.cztshi);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
     }
 
@@ -477,12 +484,15 @@ public class RechargeActivity extends BaseThemeSettingActivity {
                 String info = responseInfo.result;
                 try {
                     JSONObject js = new JSONObject(info);
-                    if (js.getString("code").equals("400")) {
+                    if ("400".equals(js.optString("code"))) {
                         String error = js.getJSONObject("datas").getString("error");
                         mSVProgressHUD.showInfoWithStatus(error, SVProgressHUD.SVProgressHUDMaskType.None);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSVProgressHUD.showInfoWithStatus("支付请求失败", SVProgressHUD.SVProgressHUDMaskType.None);
+                    return;
                 }
                 if (types.equals("wei")) {
                     //传递charge对象
