@@ -244,6 +244,12 @@ public class RegisterActivity extends BaseThemeSettingActivity {
             thread.start();
         }
         MediaPlayer player = MediaPlayer.create(this,R.raw.shake);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
         return pop;
     }
@@ -327,6 +333,7 @@ public class RegisterActivity extends BaseThemeSettingActivity {
                         Log.d("Register","====发送验证码========"+ js.toString());
 
                     } else if (code.equals("200")) {
+                        handlerText.removeMessages(1);
                         handlerText.sendEmptyMessageDelayed(1, 1000);
                         JSONObject objectjs = js.getJSONObject("datas");
                         String success = objectjs.getString("success");
@@ -522,6 +529,12 @@ public class RegisterActivity extends BaseThemeSettingActivity {
     public void onBackPressed() {
         super.onBackPressed();
         $finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerText.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     class EditChangedListener implements TextWatcher {
 
