@@ -230,7 +230,7 @@ public class RenZhenXinXinActivity extends BaseThemeSettingActivity {
      * @param areainfo  居住地
      */
     public void getShiMingRenZhen(String token, String username, String sex, String birthday, String idcard, String areainfo) {
-        Log.d("Hao", "用户名==" + username + "性别==" + sex + "生日==" + birthday + "身份证号==" + idcard + "地址==" + areainfo);
+        Log.d("Hao", "==提交实名认证=");
         // The act and op body parameters pick the real-name action on this one endpoint.
         final String POSTURL = "https://shop.example/mobile/index.php";
         RequestParams rp = new RequestParams();
@@ -250,8 +250,7 @@ public class RenZhenXinXinActivity extends BaseThemeSettingActivity {
                 try {
                     JSONObject js = new JSONObject(info);
                     // The code is compared as a string. A missing "code", "datas", "success" or
-                    // "error" key throws JSONException, which is only printed, so no message
-                    // appears.
+                    // "error" key throws JSONException, which shows a failure message.
                     if (js.getString("code").equals("200")) {
                         JSONObject jsb = js.getJSONObject("datas");
                         Log.d("Hao","认证成功================"+jsb.toString());
@@ -276,6 +275,7 @@ public class RenZhenXinXinActivity extends BaseThemeSettingActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSVProgressHUD.showInfoWithStatus("认证失败", SVProgressHUD.SVProgressHUDMaskType.None);
                 }
 
             }
