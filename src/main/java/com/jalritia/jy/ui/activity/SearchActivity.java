@@ -157,8 +157,8 @@ public class SearchActivity extends BaseThemeSettingActivity {
                 overridePendingTransition(0, R.anim.slide_down_out);
                 break;
             case R.id.search_btn:
-                // The trimmed text is what gets searched. savedShuju stores the untrimmed field
-                // text, so " a" and "a" become separate entries.
+                // The trimmed text is what gets searched. savedShuju stores the trimmed field
+                // text as well.
                 String v1 = editNames_search.getText().toString().trim();
                 if (TextUtils.isEmpty(v1)) {
                     ToastsLogin("请输入内容");
@@ -241,7 +241,7 @@ public class SearchActivity extends BaseThemeSettingActivity {
      */
 
     public void savedShuju() {
-        String et = editNames_search.getText().toString();
+        String et = editNames_search.getText().toString().trim();
         String spString = pref.getString(KEY_SEARCH_HISTORY_KEYWORD, "");
 
         // 只跳过已完整保存过的关键字
