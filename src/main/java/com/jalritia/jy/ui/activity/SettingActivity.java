@@ -163,11 +163,10 @@ public class SettingActivity extends BaseThemeSettingActivity {
 
 
     /**
-     * Shows the logout confirmation. MobclickAgent.onKillProcess runs as soon as this is called,
-     * before the user confirms or cancels.
+     * Shows the logout confirmation. MobclickAgent.onKillProcess runs only after the user
+     * confirms.
      */
     public void getTuiChu() {
-        MobclickAgent.onKillProcess(this);
         ShengJiCustomDialog.Builder ibuilder = new ShengJiCustomDialog.Builder(this);
         ibuilder.setTitle(R.string.prompt);
         ibuilder.setMessage(R.string.exit_app);
@@ -180,6 +179,7 @@ public class SettingActivity extends BaseThemeSettingActivity {
                 getTuiChu(pre.getString("token", ""));
                 dialogInterface.dismiss();
                 $startActivity(LoginActivity.class);
+                MobclickAgent.onKillProcess(SettingActivity.this);
                 App.exit();
                 App.clearUser(SettingActivity.this);
                 Log.d("Hao", "注销登录");
