@@ -113,5 +113,9 @@ public class ShengjiErrorActivity extends BaseThemeSettingActivity{
         super.onDestroy();
         // Without this, the handler keeps rescheduling itself after the activity is gone.
         handler.removeMessages(MSG_PLAY_SOUND);
+        if (sp != null) {
+            sp.release();
+            sp = null;
+        }
     }
 }
