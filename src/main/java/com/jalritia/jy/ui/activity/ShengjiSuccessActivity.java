@@ -103,5 +103,6 @@ public class ShengjiSuccessActivity extends BaseThemeSettingActivity{
         // Without this the queued message would keep playing the sound every 5 s after the screen
         // is gone.
         handler.removeMessages(SOUND_LOOP);
+        sp.release();
     }
 }
