@@ -141,8 +141,8 @@ public class ShiChangGuaDanActivity extends BaseThemeSettingActivity {
 					String info=responseInfo.result;
 					JSONObject js=new JSONObject(info);
 					// Only code "200" changes the list. Any other code just logs, and a missing
-					// key throws JSONException, which is printed and swallowed. The screen stays
-					// as it was in both cases.
+					// key throws JSONException, which is printed and reported with a toast. The
+					// screen stays as it was in both cases.
 					if(js.getString("code").equals("200")){
 						JSONArray objectjs=js.getJSONArray("datas");
 						// Each load replaces listitem and the adapter instead of appending.
@@ -179,6 +179,7 @@ public class ShiChangGuaDanActivity extends BaseThemeSettingActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toasts("未能读取数据，格式异常。");
 				}
 			}
 			@Override
@@ -230,6 +231,7 @@ public class ShiChangGuaDanActivity extends BaseThemeSettingActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toasts("未能读取数据，格式异常。");
 				}
 			}
 			@Override
