@@ -94,16 +94,23 @@ public class ShouHouShenQingActivity extends BaseThemeSettingActivity {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
                     JSONObject js = new JSONObject(responseInfo.result);
-                    JSONObject datas = js.getJSONObject("datas");
+                    JSONObject datas = js.optJSONObject("datas");
+                    if (datas == null) {
+                        datas = new JSONObject();
+                    }
                     if (js.getString("code").equals("200")) {
                         Log.d("Hao", "售后申请成功");
-                        Toast.makeText(ShouHouShenQingActivity.this, datas.getString("success"), Toast.LENGTH_SHORT).show();
+                        String success = datas.optString("success");
+                        if (!TextUtils.isEmpty(success)) {
+                            Toast.makeText(ShouHouShenQingActivity.this, success, Toast.LENGTH_SHORT).show();
+                        }
                         $finish();
                     } else {
-                        mSVProgressHUD.showInfoWithStatus(datas.getString("error"), SVProgressHUD.SVProgressHUDMaskType.None);
+                        mSVProgressHUD.showInfoWithStatus(datas.optString("error", "网络异常"), SVProgressHUD.SVProgressHUDMaskType.None);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSVProgressHUD.showInfoWithStatus("网络异常", SVProgressHUD.SVProgressHUDMaskType.None);
                 }
             }
 
