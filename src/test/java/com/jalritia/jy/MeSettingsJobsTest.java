@@ -254,7 +254,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
     }
 
     @Test
-    public void j72_setTheTradePasswordForTheFirstTime() {
+    public void j72_setTheTradePasswordForTheFirstTime() throws Exception {
         signIn(OTHER);
         assertEquals("0", prefs().getString("member_paypwd", ""));
         SetTransactionPasswordActivity s = start(SetTransactionPasswordActivity.class);
@@ -269,6 +269,11 @@ public class MeSettingsJobsTest extends MeJobsBase {
         assertShown("请输入图形验证码");
         type(a, R.id.jiaoyi_tuxingyanzhen, "abcd");
         tap(a, R.id.mima_yanzhengBtn);
+        tap(a, R.id.settingBtn_Pwd);
+        assertShown("请输入验证码");
+        java.lang.reflect.Field sms = server.getClass().getDeclaredField("smsCodes");
+        sms.setAccessible(true);
+        type(a, R.id.setting_jiaoyi_yanzhengma, ((java.util.Map<?, ?>) sms.get(server)).get(OTHER + "/6").toString());
         tap(a, R.id.settingBtn_Pwd);
         assertTradePasswordSet(a);
     }

@@ -181,6 +181,7 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         mDialog.dismiss();
+                        mima_yanzhengBtn.setClickable(true);
                         try {
                             String info = responseInfo.result;
                             JSONObject js = new JSONObject(info);
@@ -198,25 +199,31 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
 
                             } else if (code.equals("200")) {
                                 handlerText.sendEmptyMessageDelayed(1, 1000);//发送验证码执行倒计时
+                                mima_yanzhengBtn.setClickable(false);
 
                                 JSONObject objectjs = js.getJSONObject("datas");
                                 String success = objectjs.getString("success");
-                                String vcode = objectjs.getString("vcode");
                                 Log.d("Hao", "验证码已获取");
 
-                                getYanZhengPhone("login", "validate_code",mobile,vcode,"6");
                                 mSVProgressHUD.showSuccessWithStatus(success);
 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mSVProgressHUD.showInfoWithStatus("获取验证码失败", SVProgressHUD.SVProgressHUDMaskType.None);
+                            //重新刷新验证码
+                            testRandom3();
+                            hashSets = integerHashSet.toString().replace("[","").replace(",","").replace("]","").replace(" ","");
+                            Uri uri = Uri.parse("https://www.mall.example/mobile/index.php?act=seccode&op=makecode&k="+hashSets);
+                            tuxing_JiaoYiBtns.setImageURI(uri);
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException e, String s) {
                         mDialog.dismiss();
-
+                        mima_yanzhengBtn.setClickable(true);
+                        mSVProgressHUD.showInfoWithStatus("网络请求失败", SVProgressHUD.SVProgressHUDMaskType.None);
                     }
                 });
     }
@@ -266,6 +273,7 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mSVProgressHUD.showInfoWithStatus("设置交易密码失败", SVProgressHUD.SVProgressHUDMaskType.None);
                         }
                     }
 
@@ -314,9 +322,11 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
                                 mSVProgressHUD.showSuccessWithStatus(success);
 
                                 Log.d("Hao","手机号验证通过");
+                                SettingJiaoYiPwd("login", "edit_pwdtrade", mobile, type, setting_jiaoyimima.getText().toString().trim());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mSVProgressHUD.showInfoWithStatus("设置交易密码失败", SVProgressHUD.SVProgressHUDMaskType.None);
                         }
                     }
 
@@ -357,6 +367,7 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
                     return;
                 }
 
+                mima_yanzhengBtn.setClickable(false);
                 SendAuthenticationCode("login","send_sms",phone,"6",tuxing,hashSets);
 
 
@@ -367,7 +378,12 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
                 String phones = pre.getString("member_mobile","");
                 Log.d("Hao","手机号码=="+phones);
 
-                SettingJiaoYiPwd("login", "edit_pwdtrade", phones, "6", jiaoyimimas);
+                String yanzhengma = setting_jiaoyi_yanzhengma.getText().toString().trim();
+                if(yanzhengma.equals("")){
+                    mSVProgressHUD.showInfoWithStatus("请输入验证码", SVProgressHUD.SVProgressHUDMaskType.None);
+                    return;
+                }
+                getYanZhengPhone("login", "validate_code", phones, yanzhengma, "6");
 
                 break;
         }
@@ -378,5 +394,11 @@ public class TransactionPasswordActivity extends BaseThemeSettingActivity{
     public void onBackPressed() {
         super.onBackPressed();
         $finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerText.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
