@@ -187,9 +187,9 @@ public class TuiHuoFaHuoActivity extends BaseThemeSettingActivity {
                         String return_confirm =objectjs.getString("return_confirm");
                         // Each express_name is appended to list. list is never cleared, so a
                         // second call would add duplicate entries.
-                        JSONArray array = objectjs.optJSONArray("express_list");
+                        JSONArray array = objectjs.getJSONArray("express_list");
                         for(int i=0;i<array.length(); i++){
-                            JSONObject obj = array.optJSONObject(i);
+                            JSONObject obj = array.getJSONObject(i);
                             // getString throws when a key is missing. That ends the loop, and
                             // entries already added are kept.
                             String  express_id = obj.getString("express_id");
