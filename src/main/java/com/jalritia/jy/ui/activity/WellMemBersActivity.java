@@ -159,9 +159,9 @@ public class WellMemBersActivity extends BaseThemeSettingActivity{
                     // 200.
                     if (code.equals("200")) {
                         JSONObject jsonObject = js.getJSONObject("datas");
-                        JSONObject jsonObject1 = jsonObject.optJSONObject("content");
+                        JSONObject jsonObject1 = jsonObject.getJSONObject("content");
                         //获取条件
-                        JSONArray condition = jsonObject1.optJSONArray("condition");
+                        JSONArray condition = jsonObject1.getJSONArray("condition");
                         for (int i = 0; i < condition.length(); i++) {
                             Log.d("Hao", "============" + condition.get(i));
                             // Appending "" turns any element type into its text form.
@@ -170,7 +170,7 @@ public class WellMemBersActivity extends BaseThemeSettingActivity{
                         hjAdapter = new HuoQuTiaoJianAdapter(WellMemBersActivity.this, list01);
                         jinpai_name01.setAdapter(hjAdapter);
                         //介绍
-                        JSONArray enjoy = jsonObject1.optJSONArray("enjoy");
+                        JSONArray enjoy = jsonObject1.getJSONArray("enjoy");
                         for (int i = 0; i < enjoy.length(); i++) {
                             Log.d("Hao", "============" + enjoy.get(i));
                             list.add(enjoy.get(i) + "");
