@@ -120,6 +120,8 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals("可用余额:1000.00元", text(t, R.id.tixan_keyongyue));
         tap(t, R.id.quanbutixian);
         assertEquals("1000.00", text(t, R.id.ed_money));
+        type(t, R.id.ed_money, ".");
+        assertEquals("实际到账:¥0.0", text(t, R.id.shiji_jine));
         type(t, R.id.ed_money, "100");
         assertEquals("实际到账:¥98.0", text(t, R.id.shiji_jine));
         tap(t, R.id.withdrawals);

@@ -149,7 +149,11 @@ public class WithdrawalsActivity extends BaseThemeSettingActivity {
                         // of failing to parse.
                         number2 = 0;
                     } else {
-                        number2 = Float.parseFloat(ed_money.getText().toString());
+                        try {
+                            number2 = Float.parseFloat(ed_money.getText().toString());
+                        } catch (NumberFormatException e) {
+                            number2 = 0;
+                        }
                     }
                     // Float product: entering 100 shows about ¥98 (0.98 * 100).
                     shiji_jine.setText("实际到账:¥" + number * number2);
@@ -344,8 +348,9 @@ public class WithdrawalsActivity extends BaseThemeSettingActivity {
                             }
 
                         } catch (JSONException e) {
-                            // A malformed body is only printed; the user sees no message.
+                            // A malformed body is printed and the user is told the reply could not be read.
                             e.printStackTrace();
+                            Toasts("数据解析失败");
                         }
 
                     }
