@@ -32,6 +32,10 @@ public class XiaoKangActivity extends BaseThemeSettingActivity {
     @BindView(R.id.webView_ping_xiaokang)
     WebView webView;
 
+    private Dialog loadingDialog;
+
+    private Handler dialogHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,10 +92,12 @@ public class XiaoKangActivity extends BaseThemeSettingActivity {
     /** 使用Theme的方式实现Dialog*/
     private void getDialgo() {
         final Dialog dialog = new Dialog(this, R.style.Theme_dialog);
+        loadingDialog = dialog;
         dialog.setContentView(R.layout.layout_dialog2);
         dialog.show();
 
         Handler handler = new Handler();
+        dialogHandler = handler;
         // The Handler is created on the main thread, so run() executes there 3000 ms later,
         // whether or not the page has loaded.
         handler.postDelayed(new Runnable() {
@@ -104,6 +110,17 @@ public class XiaoKangActivity extends BaseThemeSettingActivity {
         }, 3000);//3秒后执行Runnable中的run方法
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialogHandler != null) {
+            dialogHandler.removeCallbacksAndMessages(null);
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     //监听Android系统的返回键
