@@ -46,8 +46,8 @@ public class YiJianFanKuiActivity extends BaseThemeSettingActivity {
     private SharedPreferences pre;
 
     /**
-     * Counts successful submits made by this instance only. It starts at 0 on each create, and
-     * after every success its value overwrites the stored "tijiaoState".
+     * After every success it is set to the stored count plus one, and its value overwrites the
+     * stored "tijiaoState".
      */
     private int tijiaoState = 0;//判读是否是第三次提交：0.1.2次提交 3.第三次及以上提交
 
@@ -136,7 +136,7 @@ public class YiJianFanKuiActivity extends BaseThemeSettingActivity {
                         mSVProgressHUD.showSuccessWithStatus(success);
                         // The count rises only on a "200" response, and neither failures nor error
                         // codes change it.
-                        tijiaoState++;
+                        tijiaoState = pre.getInt("tijiaoState",0) + 1;
                         SharedPreferences.Editor editor = pre.edit();
                         editor.putInt("tijiaoState",tijiaoState);
                         // commit writes synchronously, so the next submit's check sees the new
