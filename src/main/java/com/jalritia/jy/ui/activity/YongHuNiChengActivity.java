@@ -150,11 +150,13 @@ public class YongHuNiChengActivity extends BaseThemeSettingActivity{
                         mHandler.sendMessageDelayed(mss, 3000);
 
                     } else {
+                        mDialog.dismiss();
                         String error = js.getJSONObject("datas").getString("error");
                         mSVProgressHUD.showInfoWithStatus(error, SVProgressHUD.SVProgressHUDMaskType.None);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mDialog.dismiss();
                 }
             }
 
