@@ -102,6 +102,7 @@ public class ConsultationFragment$$ViewBinder<T extends ConsultationFragment> im
       target.title = null;
 
       relativeCollectView.setOnClickListener(null);
+      relativeCollectView = null;
       target.relative_collect = null;
       target.dianpuNames_collection = null;
       target.mRecyclerview = null;
@@ -109,10 +110,12 @@ public class ConsultationFragment$$ViewBinder<T extends ConsultationFragment> im
       target.collection_content = null;
 
       cbCartAllView.setOnClickListener(null);
+      cbCartAllView = null;
       target.cb_cart_all = null;
       target.tv_cart_Allprice = null;
 
       tvCartBuyOrDelView.setOnClickListener(null);
+      tvCartBuyOrDelView = null;
       target.tv_cart_buy_or_del = null;
     }
   }
