@@ -12,6 +12,7 @@ import com.jalritia.jy.ui.activity.MainActivity;
 import com.jalritia.jy.ui.activity.OrderDetailsPageActivity;
 import com.jalritia.jy.ui.activity.PaySuccessActivity;
 import com.jalritia.jy.ui.activity.PrductActivity;
+import com.jalritia.jy.ui.fragment.ConsultationFragment;
 import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.Test;
@@ -114,6 +115,15 @@ public class CartPaymentJobsTest extends AppTestBase {
         settle();
         assertEquals("去结算(2)", text(root, R.id.tv_cart_buy_or_del));
         assertEquals(tickedSum(list), text(root, R.id.tv_cart_Allprice));
+    }
+
+    @Test
+    public void selectAllBeforeAnyCartHasLoadedDoesNothing() {
+        ConsultationFragment.mRadioAdapter = null; // as on a fresh start
+        MainActivity m = cart(); // logged out: the cart answers 请登录, the bottom bar stays
+        m.findViewById(R.id.cb_cart_all).performClick();
+        settle();
+        assertEquals(View.VISIBLE, m.findViewById(R.id.relative_collect).getVisibility());
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.jalritia.jy.utils.BaseUtils;
 import com.jalritia.jy.utils.DividerItemDecoration;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -124,6 +125,11 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
         dibulan_jiesuan.setVisibility(View.VISIBLE);
         buf = new StringBuffer();
         buf2 = new StringBuffer();
+        mRecyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
+        //添加分割线
+        DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(getActivity(),1);
+        itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.divider_main_bg_height_1));
+        mRecyclerview.addItemDecoration(itemDecorationHeader);
     }
 
 
@@ -140,8 +146,10 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
                 getShoppingCartList(pre.getString("token",""));
                 break;
             case R.id.cb_cart_all:
-                // This branch dereferences mRadioAdapter, so it expects a cart list to have been
-                // loaded already.
+                // This branch does nothing until a cart list has been loaded.
+                if (mRadioAdapter == null) {
+                    break;
+                }
                 Log.d("Hao","全选=============="+mRadioAdapter.getMyLiveList().size());
                 if (mRadioAdapter.getMyLiveList().size()!=0){
                     if (cb_cart_all.isChecked()) {
@@ -355,21 +363,17 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
                         Gson gs = new Gson();
                         jrb = gs .fromJson(js.toString(), GouWuCheEntity.class);
                         if(jrb.getDatas().getCart_list().size()>0){
-                            // Runs one pass per store. Each pass builds a new adapter and adds the
-                            // divider and swipe listener again, so after the loop the list and
-                            // store name shown belong to the last store.
+                            // Runs one pass per store. Each pass adds that store's goods to
+                            // goodList and builds a new adapter over it, so after the loop the
+                            // list holds every store's items and the store name shown is the last.
+                            goodList = new ArrayList<Goods_list>();
                             for (int i = 0;i<jrb.getDatas().getCart_list().size();i++){
-                                goodList = jrb.getDatas().getCart_list().get(i).getGoods();
+                                goodList.addAll(jrb.getDatas().getCart_list().get(i).getGoods());
 
                                 mRadioAdapter = new Adapter_ListView_cart (ConsultationFragment.this,goodList);
                                 mLinearLayoutManager = new LinearLayoutManager(getActivity());
-                                //添加分割线
-                                DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(getActivity(),1);
-                                itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.divider_main_bg_height_1));
 
                                 mRecyclerview.setLayoutManager(mLinearLayoutManager);
-                                mRecyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
-                                mRecyclerview.addItemDecoration(itemDecorationHeader);
 
                                 mRadioAdapter.setOnCheckedChanged(ConsultationFragment.this);
                                 mRadioAdapter.setModifyCountInterface(ConsultationFragment.this);
@@ -456,7 +460,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
     /*
     购物车修改数量
      */
-    public void getShoppingCartAdditionAndSubtraction(String token,String cart_id,String num){
+    public void getShoppingCartAdditionAndSubtraction(final String token,String cart_id,String num){
         Log.d("Hao","=========="+cart_id);
         String url="https://www.shop.example/mobile/index.php";
         RequestParams params=new RequestParams();
@@ -473,12 +477,14 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
                     String info=responseInfo.result;
                     JSONObject js = null;
                     js = new JSONObject(info);
-                    // The reply is only logged. The quantity the caller already set locally stays
-                    // as it is either way.
+                    // A success is only logged. On a rejection or network failure the cart is
+                    // reloaded from the server.
                     if (js.getString("code").equals("200")){
                         JSONObject jsb=js.optJSONObject("datas");
                         Log.d("Hao","shopSubtraction==="+jsb.toString());
                     }else {
+                        getDelbuf();
+                        getShoppingCartList(token);
                         JSONObject jsb=js.optJSONObject("datas");
                         String error = jsb.getString("error");
                         Log.d("Hao","数据异常==="+error);
@@ -490,6 +496,8 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
             @Override
             public void onFailure(HttpException e, String s) {
                 Log.d("Hao","请检查网络是否正常");
+                getDelbuf();
+                getShoppingCartList(token);
             }
         });
     }
@@ -571,5 +579,6 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
         super.onDestroy();
         // Ends the loop in mRunnable.
         flag = false;
+        mRadioAdapter = null;
     }
 }
