@@ -40,8 +40,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists one page of orders, requesting type "2", with pull-down to reload page 0 and pull-up to
- * fetch the next page. It also cancels, deletes and confirms receipt of orders, then reloads the
+ * Lists the orders of type "2", with pull-down to reload page 0 and pull-up to append the next
+ * page. It also cancels, deletes and confirms receipt of orders, then reloads the
  * list.
  */
 public class DingDanDaiFaHuoFragment extends Fragment implements
@@ -118,6 +118,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if(getView()==null){
+					return;
+				}
 				// 千万别忘了告诉控件刷新完毕了哦！
 				refresh_view_order.refreshFinish(0);
 				refresh_view_order.loadmoreFinish(0);
@@ -138,10 +141,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 
 				refresh_view_order.refreshFinish(0);
 				refresh_view_order.loadmoreFinish(0);
-				// pageNum advances before the request. The first load asks for page 0, the first
+				// pageNum advances once the page arrives. The first load asks for page 0, the first
 				// pull-up for page 1, the next for page 2.
-				pageNum++;
-				String ds=String.valueOf(pageNum);
+				String ds=String.valueOf(pageNum+1);
 				getFenYeQuanBu(pre.getString("token", ""), ds,type);
 			}
 		}, 1000);
@@ -150,11 +152,16 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 	public void onResume() {
 		super.onResume();
 	}
+	@Override
+	public void onDestroyView() {
+		if(mDialog!=null){
+			mDialog.dismiss();
+		}
+		super.onDestroyView();
+	}
  //获取分页数据
 	public void getFenYeQuanBu(String token,String pageNum,String type_id){
-		// homeList is emptied before the page arrives, so the adapter ends up holding only the
-		// items of the new page.
-		homeList.clear();
+		// homeList keeps the orders already shown, and the handler appends the new page.
 		String url= "https://shop.example/mobile/index.php";
 		RequestParams params=new RequestParams();
 		params.addBodyParameter("act","trade");
@@ -176,6 +183,7 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 					// The code is compared as the string "200". Any other value is treated as a
 					// server error with a message under datas.error.
 					if(code.equals("200")){
+						DingDanDaiFaHuoFragment.this.pageNum++;
 						Message message=new Message();
 						message.obj=js.toString();
 						message.what=1;
@@ -200,6 +208,7 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 	//订单总体获取
 	public void getQuanBu(String token,String pageNum,String type_id){
 		homeList.clear();
+		gorupList.clear();
 		String url= "https://shop.example/mobile/index.php";
 		RequestParams params=new RequestParams();
 		params.addBodyParameter("act","trade");
@@ -449,6 +458,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 	 * queueing behind it.
 	 */
 	private void Toasts(String name){
+		if(getActivity()==null){
+			return;
+		}
 		if(toast==null){
 			toast=Toast.makeText(getActivity(),"",Toast.LENGTH_SHORT);
 		}
