@@ -147,7 +147,7 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
             public void run() {
                 refresh_view_order.refreshFinish(0);
                 refresh_view_order.loadmoreFinish(0);
-                // pageNum goes up before the request and is not lowered if the request fails.
+                // pageNum goes up before the request and is lowered again if the request fails.
                 // After two pulls, page "2" is requested.
                 pageNum++;
                 String ds = String.valueOf(pageNum);
@@ -163,9 +163,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
     }
     //分页订单列表
     public void getFenYeQuanBu(String token, String page, String type) {
-        // Only the orders are cleared before the request. gorupList keeps its entries, and
-        // MyHandler appends the new groups after them.
-        homeList.clear();
+        // Neither list is cleared before the request. MyHandler appends the new groups and
+        // orders after the ones already loaded.
         String url = "https://shop.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "trade");
@@ -205,6 +204,7 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
 
             @Override
             public void onFailure(HttpException e, String s) {
+                pageNum--;
                 mDialog.dismiss();
                 Log.d("Hao", "请检查网络是否正常");
             }
@@ -213,6 +213,7 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
         //订单列表
     public void getQuanBu(String token, String page, String type) {
         homeList.clear();
+        gorupList.clear();
         String url = "https://shop.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "trade");
@@ -241,7 +242,9 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         Toasts(success);
                         //暂时没有数据显示
                         ll_allorder.setVisibility(View.VISIBLE);
-                        pre = getActivity().getSharedPreferences("xiaokang", getActivity().MODE_PRIVATE);
+                        if (getActivity() != null) {
+                            pre = getActivity().getSharedPreferences("xiaokang", getActivity().MODE_PRIVATE);
+                        }
                         SharedPreferences.Editor editor = pre.edit();
                         // Reset to 0 so readers of "shop_state_fukuan" see no orders after a
                         // failed or empty load.
@@ -327,8 +330,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                     if (code.equals("200")) {
                         Log.d("Hao", "取消成功");
                         homeList.clear();
-                        // Reloads with the current pageNum, not 0. After a load-more, the page
-                        // shown is the last page fetched.
+                        // Reloads from the first page, with pageNum reset to 0.
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);
                         Toasts("取消成功");
                     } else {
@@ -373,7 +376,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         Log.d("Hao", "删除成功");
                         homeList.clear();
                         // Same reload as after a cancel: homeList cleared, then the list requested
-                        // again at the current page.
+                        // again from the first page.
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);
                         Toasts("删除成功");
                     } else {
@@ -416,7 +420,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                     String code = js.getString("code");
                     if (code.equals("200")) {
                         homeList.clear();
-                        // Same reload as after a cancel, using the current page.
+                        // Same reload as after a cancel, from the first page.
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);
                         Toasts("收货成功");
                     } else {
@@ -484,6 +489,9 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
      */
     private void Toasts(String name) {
         if (toast == null) {
+            if (getActivity() == null) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);
