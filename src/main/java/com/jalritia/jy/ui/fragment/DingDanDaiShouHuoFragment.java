@@ -219,8 +219,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
    * 方法：翻页 * 功能：分页获取订单
    */
     public void getFenYeQuanBu(String token, String page, String type) {
-        // homeList is emptied before each request, and handleMessage refills it from the reply.
-        homeList.clear();
+        // handleMessage appends the orders of the reply to homeList.
         String url = "https://api.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "trade");
@@ -264,6 +263,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         // A network failure only logs. No toast is shown.
+                        pageNum--;
                         mDialog.dismiss();
                         Log.d("Hao", "请检查网络是否正常");
                     }
@@ -277,6 +277,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
         // Same request as getFenYeQuanBu. Only this one shows the empty-order view on an error
         // reply.
         homeList.clear();
+        gorupList.clear();
         String url = "https://api.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();
         params.addBodyParameter("act", "trade");
@@ -399,11 +400,12 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                             if (code.equals("200")) {
                                 Log.d("Hao", "取消成功");
                                 // On success the stored count is set to 0 and the list is reloaded
-                                // with the current pageNum, which is not reset here.
+                                // from the first page, with pageNum reset to 0.
                                 homeList.clear();
                                 SharedPreferences.Editor editor = pre.edit();
                                 editor.putInt("shop_state_shouhuo", 0);
                                 editor.commit();
+                                pageNum = 0;// 每次加载清空pageNum
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);// 获取待收货的订单
                                 Toasts("取消成功");
                             } else {
@@ -450,12 +452,13 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                             String code = js.getString("code");
                             if (code.equals("200")) {
                                 Log.d("Hao", "删除成功");
-                                // On success the list is reloaded with the current pageNum, as
+                                // On success the list is reloaded from the first page, as
                                 // after a cancel.
                                 homeList.clear();
                                 SharedPreferences.Editor editor = pre.edit();
                                 editor.putInt("shop_state_shouhuo", 0);
                                 editor.commit();
+                                pageNum = 0;// 每次加载清空pageNum
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);// 获取待收货的订单
                                 Toasts("删除成功");
                             } else {
@@ -500,12 +503,13 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                             JSONObject js = new JSONObject(info);
                             String code = js.getString("code");
                             if (code.equals("200")) {
-                                // On success the list is reloaded with the current pageNum, as
+                                // On success the list is reloaded from the first page, as
                                 // after a cancel.
                                 homeList.clear();
                                 SharedPreferences.Editor editor = pre.edit();
                                 editor.putInt("shop_state_shouhuo", 0);
                                 editor.commit();
+                                pageNum = 0;// 每次加载清空pageNum
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);// 获取待收货的订单
                                 Toasts("收货成功");
                             } else {
@@ -537,6 +541,9 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
      */
     private void Toasts(String name) {
         if (toast == null) {
+            if (getActivity() == null) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);
