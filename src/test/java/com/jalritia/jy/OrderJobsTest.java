@@ -2,9 +2,11 @@ package com.jalritia.jy;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalritia.jy.pullable.PullToRefreshLayout;
 import com.jalritia.jy.ui.activity.AllOrdersActivity;
 import com.jalritia.jy.ui.activity.ConfirmThePaymentActivity;
 import com.jalritia.jy.ui.activity.FuWuDanXiangQinActivity;
@@ -13,6 +15,7 @@ import com.jalritia.jy.ui.activity.OrderDetailsPageActivity;
 import com.jalritia.jy.ui.activity.ShouHouShenQingActivity;
 import com.jalritia.jy.ui.activity.TuiHuoActivity;
 import com.jalritia.jy.ui.activity.TuiHuoFaHuoActivity;
+import com.jalritia.jy.ui.fragment.DingDanQuanBuFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,6 +80,16 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("待收货", text(row(list3, 0), R.id.quabu_zhuangtai));
         assertEquals("(含运费¥10.00)", text(row(list3, 0), R.id.tv_yunfei));
         assertEquals(1, prefs().getInt("shop_state_shouhuo", 0));
+    }
+
+    @Test
+    public void j28_pullingUpPastTheLastPageKeepsTheOrders() {
+        login();
+        AllOrdersActivity a = orders(0);
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof DingDanQuanBuFragment) ((DingDanQuanBuFragment) f).onLoadMore((PullToRefreshLayout) f.getView().findViewById(R.id.refresh_view_order_quanbu));
+        later(1000);
+        assertEquals(6, count(a.findViewById(R.id.ll_allorder_quanbu)));
     }
 
     @Test

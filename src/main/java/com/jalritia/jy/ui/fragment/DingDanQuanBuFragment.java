@@ -56,8 +56,8 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
     private MyOrderAdapter adapter;
     private ProgressDialog mDialog;
     /**
-     * Sent as the "page" parameter. Refresh resets it to 0 and load-more adds one; nothing here
-     * lowers it again, even after a failed request.
+     * Sent as the "page" parameter. Refresh resets it to 0 and load-more adds one; a load-more
+     * that fails on the network takes the one back.
      */
     private int pageNum = 0;
     private String type = "0";
@@ -174,9 +174,7 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
 
     //分页加载订单
     public void getFenYeQuanBu(String token, String page, String type) {
-        // homeList is emptied as soon as the request is sent, before any response arrives;
-        // MyHandler appends the new rows.
-        homeList.clear();
+        // homeList keeps the rows already loaded; MyHandler appends the new rows.
 
         String url = "https://api.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();
@@ -224,6 +222,7 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        pageNum--;
                         mDialog.dismiss();
                         Log.d("Hao", "请检查网络是否正常");
                     }
@@ -233,6 +232,7 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
     //获取全部订单
     public void getQuanBu(String token, String page, String type) {
         homeList.clear();
+        gorupList.clear();
 
         String url = "https://api.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();
@@ -348,10 +348,9 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                             if (js.getString("code").equals("200")) {
                                 Log.d("Hao", "取消成功");
 
-                                // After a successful cancel the list is reloaded with the current
-                                // pageNum, not page 0, so only that page's orders remain in
-                                // homeList.
+                                // After a successful cancel the list is reloaded from page 0.
                                 homeList.clear();
+                                pageNum = 0;// 每次加载清空pageNum
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                                 Toasts("取消成功");
 
@@ -400,7 +399,8 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                                 Log.d("Hao", "删除成功");
 
                                 homeList.clear();
-                                // Same reload as after cancel, using the current pageNum.
+                                // Same reload as after cancel, from page 0.
+                                pageNum = 0;// 每次加载清空pageNum
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                                 Toasts("删除成功");
 
@@ -448,7 +448,8 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                             if (js.getString("code").equals("200")) {
 
                                 homeList.clear();
-                                // Same reload as after cancel, using the current pageNum.
+                                // Same reload as after cancel, from page 0.
+                                pageNum = 0;// 每次加载清空pageNum
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                                 Toasts("收货成功");
 
@@ -479,6 +480,9 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
     private void Toasts(String name) {
         // The toast is created on first use with the current activity and reused afterwards.
         if (toast == null) {
+            if (getActivity() == null) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);
