@@ -210,9 +210,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
      * ll_allorder view.
      */
     public void getFenYeQuanBu(String token, String page, String type) {
-        // Cleared before sending, so after the response homeList holds only the orders of the
-        // requested page.
-        homeList.clear();
+        // homeList keeps the orders already shown; the handler appends the requested page.
         String url = "https://www.shop-api.example/mobile/index.php";
         com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         params.addBodyParameter("act", "trade");
@@ -232,7 +230,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                     JSONObject js = new JSONObject(info);
                     // Success is the string "200" in "code". Any other code is expected to carry
                     // datas.error. A body that is not JSON, or has no "code", raises a
-                    // JSONException; it is only logged, and the list is left cleared.
+                    // JSONException; it is only logged, and the list is left as it was.
                     if (js.getString("code").equals("200")) {
                         Message message = new Message();
                         message.obj = js.toString();
@@ -254,6 +252,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
 
             @Override
             public void onFailure(HttpException e, String s) {
+                pageNum--;
                 mDialog.dismiss();
                 Log.d("Hao", "请检查网络是否正常");
             }
@@ -263,6 +262,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
 
     public void getQuanBu(String token, String page, String type) {
         homeList.clear();
+        gorupList.clear();
         String url = "https://www.shop-api.example/mobile/index.php";
         com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         params.addBodyParameter("act", "trade");
@@ -332,9 +332,10 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                     JSONObject js = new JSONObject(info);
                     if (js.getString("code").equals("200")) {
                         Log.d("Hao", "取消成功");
-                        // After a successful cancel, the list is reloaded at the current pageNum,
-                        // not reset to page 0. Delete and confirm-receipt do the same.
+                        // After a successful cancel, the list is reloaded from page 0. Delete and
+                        // confirm-receipt do the same.
                         homeList.clear();
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                         Toasts("取消成功");
                     } else {
@@ -379,6 +380,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                     if (js.getString("code").equals("200")) {
                         Log.d("Hao", "删除成功");
                         homeList.clear();
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                         Toasts("删除成功");
                     } else {
@@ -422,6 +424,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                     JSONObject js = new JSONObject(info);
                     if (js.getString("code").equals("200")) {
                         homeList.clear();
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                         Toasts("收货成功");
                     } else {
@@ -488,6 +491,9 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
      */
     private void Toasts(String name) {
         if (null == toast) {
+            if (null == getActivity()) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);
