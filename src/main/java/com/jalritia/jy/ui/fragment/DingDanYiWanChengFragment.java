@@ -143,10 +143,9 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
             public void run() {
                 refresh_view_order.refreshFinish(0);
                 refresh_view_order.loadmoreFinish(0);
-                // Increments before the request. After the first load (page 0), the first
-                // load-more asks for page "1".
-                pageNum++;
-                String ds = String.valueOf(pageNum);
+                // Asks for the page after pageNum, which advances only once that page arrives.
+                // After the first load (page 0), the first load-more asks for page "1".
+                String ds = String.valueOf(pageNum + 1);
                 getFenYeQuanBu(pre.getString("token", ""), ds, type);
             }
 
@@ -159,12 +158,11 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
     }
 
     /**
-     * Fetches a further page. Only homeList is cleared here; gorupList keeps its groups, and
+     * Fetches a further page. Nothing is cleared here; homeList and gorupList keep their items, and
      * MyHandler appends the new page to both. Unlike getQuanBu, an error code does not show the
      * placeholder view.
      */
     public void getFenYeQuanBu(String token, String page, String type) {
-        homeList.clear();
         String url = "https://www.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();  //创建Xutil的RequestParams对象s
         params.addBodyParameter("act", "trade");         //在RequestParams对象中添加请求的参数
@@ -185,6 +183,7 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                     // Only code "200" counts as success. The whole body goes to MyHandler as a
                     // string with what = 1, so parsing and the adapter update happen there.
                     if (code.equals("200")) {
+                        pageNum++;
                         Message message = new Message();
                         message.obj = js.toString();
                         message.what = 1;
@@ -217,6 +216,7 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
      */
     public void getQuanBu(String token, String page, String type) {
         homeList.clear();
+        gorupList.clear();
         String url = "https://www.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();  //创建Xutil的RequestParams对象s
         params.addBodyParameter("act", "trade");         //在RequestParams对象中添加请求的参数
@@ -318,9 +318,9 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                     String code = js.getString("code");//判断返回数据是否有误
                     if (code.equals("200")) {
                         Log.d("Hao", "取消成功");
-                        // After a successful cancel, the list is reloaded with the current
-                        // pageNum, not page 0. After two load-mores it asks for page "2".
+                        // After a successful cancel, the list is reloaded from page 0.
                         homeList.clear();
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token","") , String.valueOf(pageNum), type);
                         Toasts("取消成功");
                     } else {
@@ -364,9 +364,10 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                     String code = js.getString("code");//判断返回数据是否有误
                     if (code.equals("200")) {
                         Log.d("Hao", "删除成功");
-                        // Same reload rule as cancel: the current pageNum is re-requested after a
+                        // Same reload rule as cancel: page 0 is requested again after a
                         // successful delete.
                         homeList.clear();
+                        pageNum = 0;// 每次加载清空pageNum
                         getQuanBu(pre.getString("token",""), String.valueOf(pageNum), type);
                         Toasts("删除成功");
                     } else {
@@ -395,6 +396,9 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
      */
     private void Toasts(String name) {
         if (toast == null) {
+            if (getActivity() == null) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);
