@@ -190,9 +190,11 @@ public class FinanceFragment extends Fragment implements View.OnClickListener {
                         // The reply is parsed again by Gson from the same JSON that held code
                         // "200".
                         FenLeiShuJuEntity categoryBean = gs.fromJson(js.toString(), FenLeiShuJuEntity.class);
-                        // showTitle is rebuilt on every success, while menuList and homeList are
-                        // appended to, not cleared.
+                        // showTitle is rebuilt on every success, and menuList and homeList are
+                        // cleared before being filled again.
                         showTitle = new ArrayList<>();
+                        menuList.clear();
+                        homeList.clear();
                         for (int i = 0; i < categoryBean.getDatas().size(); i++) {
                             Datas dataBean = categoryBean.getDatas().get(i);
                             menuList.add(dataBean.getGc_name());
