@@ -411,9 +411,9 @@ public class JiaHaoFragment extends Fragment implements PullToRefreshLayout.OnRe
 
                     Log.d("Hao", "进入msg1");
                     //挂单数据
-                    listitem = new ArrayList<MaiDanNumber>();
+                    ArrayList<MaiDanNumber> newListitem = new ArrayList<MaiDanNumber>();
                     //成交数据
-                    listitem_chengjiao = new ArrayList<ChenJiaoMaiDanNumber>();
+                    ArrayList<ChenJiaoMaiDanNumber> newListitemChengjiao = new ArrayList<ChenJiaoMaiDanNumber>();
                     String data = (String) msg.obj;
 
                     // An empty payload resets the balances to zero and stops before any JSON
@@ -476,8 +476,9 @@ public class JiaHaoFragment extends Fragment implements PullToRefreshLayout.OnRe
                             md.setType(type);
                             md.setSum(money);
 
-                            listitem.add(md);
+                            newListitem.add(md);
                         }
+                        listitem = newListitem;
                         adapter = new MaiDanNumberAdapter(getActivity(), listitem);
                         my_gudan.setAdapter(adapter);
 
@@ -504,8 +505,9 @@ public class JiaHaoFragment extends Fragment implements PullToRefreshLayout.OnRe
                             md.setType(type);
                             md.setSum(money);
 
-                            listitem_chengjiao.add(md);
+                            newListitemChengjiao.add(md);
                         }
+                        listitem_chengjiao = newListitemChengjiao;
                         weiTuoAdapter = new MyWeiTuoAdapter(getActivity(), listitem_chengjiao);
                         my_weituo_listview.setAdapter(weiTuoAdapter);
 
