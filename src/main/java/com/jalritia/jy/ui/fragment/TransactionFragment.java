@@ -470,6 +470,7 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                         mSVProgressHUD.showInfoWithStatus("暂无数据", SVProgressHUD.SVProgressHUDMaskType.None);
                     }
                 } catch (JSONException e) {
+                    mSVProgressHUD.showInfoWithStatus("暂无数据", SVProgressHUD.SVProgressHUDMaskType.None);
                 }
 
 
@@ -516,12 +517,12 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                     if (js.getString("code").equals("200")) {
 
                         JSONArray arrays = js.optJSONArray("datas");
-                        // Every field is read with getString, so one item missing any field throws
-                        // and drops the whole page. In that case the adapter call below is
-                        // skipped.
+                        // Every field is read with getString, so an item missing any field throws
+                        // and only that item is skipped.
                         for (int i = 0; i < arrays.length(); i++) {
                             JSONObject items = (JSONObject) arrays.getJSONObject(i);
 
+                            try {
                             goods_id = items.getString("goods_id");//商品的id
 
 
@@ -533,6 +534,9 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                             goods_price = items.getString("goods_price");
 
                             goods_image = items.getString("goods_image");//封面
+                            } catch (JSONException e) {
+                                continue;
+                            }
 
                             Item itms = new Item();
 
@@ -557,11 +561,13 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                         mSVProgressHUD.showInfoWithStatus("暂无数据", SVProgressHUD.SVProgressHUDMaskType.None);
 
                 } catch (JSONException e) {
+                    mSVProgressHUD.showInfoWithStatus("暂无数据", SVProgressHUD.SVProgressHUDMaskType.None);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
+                pageNum--;
                 mSVProgressHUD.showInfoWithStatus("网络异常", SVProgressHUD.SVProgressHUDMaskType.None);
             }
         });
@@ -588,7 +594,9 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                     // already signed in and is only logged.
                     if (js.getString("code").equals("200")) {//跳转
 
-                        $getStartActivity(QianDaoActivity.class, null);
+                        if (getActivity() != null) {
+                            $getStartActivity(QianDaoActivity.class, null);
+                        }
                     } else {
                         Log.d("Hao", "已签到不处理 ");
                     }
