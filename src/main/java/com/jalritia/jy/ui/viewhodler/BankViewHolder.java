@@ -92,7 +92,7 @@ public class BankViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 	}
 
 
-	public void getDeleteJieBang(String id, String idcard) {
+	public void getDeleteJieBang(final String id, String idcard) {
 
 		// If no member_id is stored, shopuid is sent as an empty string.
 		String USERNAMES = context.getSharedPreferences("xiaokang", Context.MODE_PRIVATE)
@@ -118,24 +118,29 @@ public class BankViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
 					JSONObject jsonObjects = new JSONObject(info);
 					String coes = jsonObjects.getString("code");
-					// Only the code "200" counts as success. The row removed is the one at the
-					// adapter position read when the reply arrives.
+					// Only the code "200" counts as success. The row removed is the one whose
+					// id matches the unbound card.
 					if (coes.equals("200")) {
 						Toasts("解绑成功");
-						int pos = getAdapterPosition();
-
-						MyCardActivity.adapter.getRemoveItem(pos);
+						for (int pos = 0; pos < BankAdapter.mTitles.size(); pos++) {
+							if (id.equals(BankAdapter.mTitles.get(pos).getId()) && MyCardActivity.adapter != null) {
+								MyCardActivity.adapter.getRemoveItem(pos);
+								break;
+							}
+						}
 					} else {
 						Toasts("解绑失败");
 					}
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toasts("解绑失败");
 				}
 			}
 
 			@Override
 			public void onFailure(HttpException e, String s) {
+				Toasts("解绑失败");
 			}
 		});
 	}
