@@ -105,14 +105,17 @@ public class MultiUpload {
 	public void upload(final List<BasicNameValuePair> texts 
 			,final HashMap<File, String> files)
 	{
-		// The worker thread reads these fields when it builds the request, so a second call before
-		// that overwrites what the first one sends.
+		// The worker thread sets these fields again while it holds the instance lock, so each call
+		// builds its request from its own data.
 		this.texts = texts;
 		this.files = files;
 		new Thread(){
 
 			@Override
 			public void run() {
+				synchronized (MultiUpload.this) {
+				MultiUpload.this.texts = texts;
+				MultiUpload.this.files = files;
 				iniClient();				
 				HttpPost httpPost = iniHttpPost();
 				try {
@@ -122,7 +125,7 @@ public class MultiUpload {
 					}else{
 						httpResponse= HttpInstrumentation.execute((HttpClient) defaultHttpClient, httpPost);
 					}
-					// Any status other than 200 sends no message, so the caller gets no callback.
+					// Any status other than 200 is reported through connectTimeOut.
 					if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK)
 					{
 						String result=EntityUtils.toString(httpResponse.getEntity(),"utf-8").trim();
@@ -131,11 +134,17 @@ public class MultiUpload {
 						Message msg=handler.obtainMessage(2, result);
 						handler.sendMessage(msg);
 					}
+					else
+					{
+						closeConnect();
+						handler.sendEmptyMessage(1);
+					}
 				} catch (ClientProtocolException e) {
 					// Protocol and I/O errors are both reported through connectTimeOut.
 					handler.sendEmptyMessage(1);
 				} catch (IOException e) {
 					handler.sendEmptyMessage(1);
+				}
 				}
 				
 			}
