@@ -146,8 +146,7 @@ public class GopayByWap extends Activity {
 			webView.loadUrl("javascript:backRewrite()");
 			return true;
 		}
-		// With no history, an exit dialog is shown, and the key event still goes on to
-		// super.onKeyDown.
+		// With no history, an exit dialog is shown, and the key event is consumed here.
 		if ( (keyCode == KeyEvent.KEYCODE_BACK)
 				&& !webView.canGoBack()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -155,6 +154,7 @@ public class GopayByWap extends Activity {
 			builder.setPositiveButton("确定", new FinishClickListener(this));
 			builder.setNegativeButton("取消", new CancelClickListener(this));
 			builder.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

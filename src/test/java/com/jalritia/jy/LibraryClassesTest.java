@@ -104,8 +104,10 @@ public class LibraryClassesTest extends AppTestBase {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wap.example/mobile/pay/retMerchart?x=1");
         assertTrue(a.isFinishing());
 
-        GopayByWap b = Robolectric.buildActivity(GopayByWap.class, cashier).setup().get();
-        b.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        GopayByWap b = start(GopayByWap.class, cashier);
+        b.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        b.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(b.isFinishing());
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("确认退出"));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
