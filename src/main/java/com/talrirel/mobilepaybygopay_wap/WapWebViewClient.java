@@ -1,5 +1,6 @@
 package com.talrirel.mobilepaybygopay_wap;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -52,7 +53,11 @@ public final class WapWebViewClient extends WebViewClient {
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
 			intent.setData(Uri.parse(url));
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No installed app can open this link; stay on the current page.
+			}
 		} else {
 			// Every other URL loads in this WebView; returning true skips the default handling.
 			view.loadUrl(url);
