@@ -171,8 +171,8 @@ public class GoldMedalsActivity extends BaseThemeSettingActivity {
                     if (js.getString("code").equals("200")) {
                         // "datas" is required here: if it is missing, getJSONObject throws, and
                         // the catch below only prints the exception.
-                        JSONObject contentsObj = js.getJSONObject("datas").optJSONObject("content");
-                        JSONArray array = contentsObj.optJSONArray("condition");
+                        JSONObject contentsObj = js.getJSONObject("datas").getJSONObject("content");
+                        JSONArray array = contentsObj.getJSONArray("condition");
                         // 获取条件信息；
                         for (int i = 0; i < array.length(); i++) {
                             Log.d("Hao", "============" + array.get(i));
@@ -183,7 +183,7 @@ public class GoldMedalsActivity extends BaseThemeSettingActivity {
                         jinpai_name01.setAdapter(hjAdapter);
 
                         // 特权信息 enjoy
-                        JSONArray array2 = contentsObj.optJSONArray("enjoy");
+                        JSONArray array2 = contentsObj.getJSONArray("enjoy");
                         for (int j = 0; j < array2.length(); j++) {
                             Log.d("Hao", "============" + array2.get(j));
                             list.add(array2.get(j) + "");
