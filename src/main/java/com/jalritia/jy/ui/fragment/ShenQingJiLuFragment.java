@@ -234,6 +234,9 @@ public class ShenQingJiLuFragment extends Fragment implements PullToRefreshLayou
      */
     private void Toasts(String name) {
         if (toast == null) {
+            if (getActivity() == null) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);

@@ -193,6 +193,9 @@ public class ShouHouShengQinFragment extends Fragment implements PullToRefreshLa
      */
     private void Toasts(String name) {
         if (toast == null) {
+            if (getActivity() == null) {
+                return;
+            }
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(name);
