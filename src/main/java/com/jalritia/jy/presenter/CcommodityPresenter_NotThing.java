@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -99,7 +100,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
         mBottomSheetDialog.outDuration(100);
         mBottomSheetDialog.inDuration(100);
         //设置Dialog大小
-        mBottomSheetDialog.heightParam(-2);
+        mBottomSheetDialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView = LayoutInflater.from(mActivity).inflate(R.layout.layout_by_shop, null);
         mBottomSheetDialog.setContentView(contentView);
         ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
