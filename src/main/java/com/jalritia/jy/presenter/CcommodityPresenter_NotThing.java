@@ -405,7 +405,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
             CheckBox view = (CheckBox) LayoutInflater.from(mActivity).inflate(R.layout.item_flowlayout, null);
             final CheckBox checkBox = (CheckBox) view.findViewById(R.id.name);
             checkBox.setText(specValue.get(i));
-            final int length = specId.get(i);
+            final int specValueId = specId.get(i);
             // Rows are picked by this value's position i, so spec_list and spec_image need at
             // least as many rows as specValue has entries.
             final Object[] spec = spec_list.get(i).toArray();
@@ -413,8 +413,8 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
             // Each goods_spec id equal to this value's id preselects the box and loads column j of
             // image row i, so that row must be longer than j.
             for (int j = 0; j < specificationvaluenames3.size(); j++) {
-                if (length == specificationvaluenames3.get(j)) {
-                    checkBox.setTag(length);
+                if (specValueId == specificationvaluenames3.get(j)) {
+                    checkBox.setTag(specValueId);
                     // This runs before the change listener is attached below, so a preselected box
                     // does not write prefs, change the image through the listener or send a
                     // request.
@@ -436,7 +436,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                         cb.setEnabled(true);
                     }
                     if (isChecked) {
-                        Log.d("Hao", "====1==" + isChecked + "=========" + length);
+                        Log.d("Hao", "====1==" + isChecked + "=========" + specValueId);
                         // Unchecking the siblings fires this listener again with isChecked false,
                         // which only re-enables the other group. The choice stays single within
                         // the group without recursing.
@@ -446,13 +446,13 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                             // The chosen id is kept per group under length01 or length02, so both
                             // groups can be combined below. A group never chosen reads as 0.
                             SharedPreferences.Editor editor = pre.edit();
-                            editor.putInt("length01", length);
+                            editor.putInt("length01", specValueId);
                             editor.commit();
                             Log.d("Hao", "=内容1====" + name);
                         } else if (num == ProductClassify.TWO) {
                             Log.d("Hao", "=内容2====" + name);
                             SharedPreferences.Editor editor = pre.edit();
-                            editor.putInt("length02", length);
+                            editor.putInt("length02", specValueId);
                             editor.commit();
                         }
                         List<String> lisst = new ArrayList<String>();
