@@ -66,7 +66,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
     private TextView shangpingmingcheng;
     private List<String> specValue;
     private JsonRootBean jrb;
-    private List<Integer> specificationvaluenames3;
+    private List<Integer> goodsSpecIds;
     private List<List<String>> spec_list;
     private String goods_id;
     private boolean baby = true;
@@ -196,7 +196,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
     }
 
     private void getXianshi() {
-        specificationvaluenames3 = jrb.getDatas().getGoods_info().getGoods_spec();
+        goodsSpecIds = jrb.getDatas().getGoods_info().getGoods_spec();
         shangpingmingcheng.setText(jrb.getDatas().getGoods_info().getGoods_name());
         // With no spec_data, both spec rows are hidden and no flow layout is built.
         if (jrb.getDatas().getGoods_info().getSpec_data() != null) {
@@ -412,8 +412,8 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
             final Object[] named = spec_image.get(i).toArray();
             // Each goods_spec id equal to this value's id preselects the box and loads column j of
             // image row i, so that row must be longer than j.
-            for (int j = 0; j < specificationvaluenames3.size(); j++) {
-                if (specValueId == specificationvaluenames3.get(j)) {
+            for (int j = 0; j < goodsSpecIds.size(); j++) {
+                if (specValueId == goodsSpecIds.get(j)) {
                     checkBox.setTag(specValueId);
                     // This runs before the change listener is attached below, so a preselected box
                     // does not write prefs, change the image through the listener or send a
@@ -526,7 +526,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                         // jrb is replaced by the selected item's details. Unlike getXianshi, this
                         // reads get(0) without a size check and leaves row visibility as it was.
                         jrb = gs.fromJson(jsb.toString(), JsonRootBean.class);
-                        specificationvaluenames3 = jrb.getDatas().getGoods_info().getGoods_spec();
+                        goodsSpecIds = jrb.getDatas().getGoods_info().getGoods_spec();
                         shangpingmingcheng.setText(jrb.getDatas().getGoods_info().getGoods_name());
                         if (jrb.getDatas().getGoods_info().getSpec_data() != null) {
                             Log.d("Hao", "执行");
