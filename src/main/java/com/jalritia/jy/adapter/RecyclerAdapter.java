@@ -148,7 +148,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      *
      */
 
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
     /**
      * footer_state starts at 1, which equals LOADING_MORE.
      */
