@@ -45,8 +45,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Inflated with no parent, so the layout_ attributes on the footer layout's root are
             // not applied.
             View view = View.inflate(context, R.layout.recycler_load_more_layout, null);
-            FootViewHolder footViewHolder = new FootViewHolder(view);
-            holder = footViewHolder;
+            holder = new FootViewHolder(view);
 
 
         }
