@@ -15,7 +15,7 @@ import com.jalritia.jy.R;
  */
 public class RecyclerAdapter$FootViewHolder$$ViewBinder<T extends RecyclerAdapter.FootViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The quoted field name is used in the message if the view is missing or has the wrong type.
     view = finder.findRequiredView(source, R.id.progressbar, "field 'mProgressBar'");
@@ -26,7 +26,7 @@ public class RecyclerAdapter$FootViewHolder$$ViewBinder<T extends RecyclerAdapte
     target.tv_line1 = finder.castView(view, R.id.tv_line1, "field 'tv_line1'");
     view = finder.findRequiredView(source, R.id.tv_line2, "field 'tv_line2'");
     target.tv_line2 = finder.castView(view, R.id.tv_line2, "field 'tv_line2'");
-    return viewBinding;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {

@@ -14,7 +14,7 @@ import com.jalritia.jy.R;
  */
 public class RecyclerAdapter$MyViewHolder$$ViewBinder<T extends RecyclerAdapter.MyViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The quoted field name is used in the message if the view is missing or has the wrong type.
     view = finder.findRequiredView(source, R.id.jiangli_content, "field 'jiangli_content'");
@@ -23,7 +23,7 @@ public class RecyclerAdapter$MyViewHolder$$ViewBinder<T extends RecyclerAdapter.
     target.jiangli_shumu = finder.castView(view, R.id.jiangli_shumu, "field 'jiangli_shumu'");
     view = finder.findRequiredView(source, R.id.jiangli_date, "field 'jiangli_date'");
     target.jiangli_date = finder.castView(view, R.id.jiangli_date, "field 'jiangli_date'");
-    return viewBinding;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
