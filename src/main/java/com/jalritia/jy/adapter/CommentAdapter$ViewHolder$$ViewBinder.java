@@ -20,29 +20,29 @@ public class CommentAdapter$ViewHolder$$ViewBinder<T extends CommentAdapter.View
     // The unbinder holds the target from the start and is returned once all eleven fields are set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pinglun_name, "field 'pinglun_name'");
+    view = finder.findRequiredView(source, R.id.pinglun_name, "field 'pinglun_name'");
     // castView checks that the view matches the field's type; the message names the field on
     // failure.
     target.pinglun_name = finder.castView(view, R.id.pinglun_name, "field 'pinglun_name'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_img01, "field 'pinglun_img01'");
+    view = finder.findRequiredView(source, R.id.pinglun_img01, "field 'pinglun_img01'");
     target.pinglun_img01 = finder.castView(view, R.id.pinglun_img01, "field 'pinglun_img01'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_img02, "field 'pinglun_img02'");
+    view = finder.findRequiredView(source, R.id.pinglun_img02, "field 'pinglun_img02'");
     target.pinglun_img02 = finder.castView(view, R.id.pinglun_img02, "field 'pinglun_img02'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_img03, "field 'pinglun_img03'");
+    view = finder.findRequiredView(source, R.id.pinglun_img03, "field 'pinglun_img03'");
     target.pinglun_img03 = finder.castView(view, R.id.pinglun_img03, "field 'pinglun_img03'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_img04, "field 'pinglun_img04'");
+    view = finder.findRequiredView(source, R.id.pinglun_img04, "field 'pinglun_img04'");
     target.pinglun_img04 = finder.castView(view, R.id.pinglun_img04, "field 'pinglun_img04'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_img05, "field 'pinglun_img05'");
+    view = finder.findRequiredView(source, R.id.pinglun_img05, "field 'pinglun_img05'");
     target.pinglun_img05 = finder.castView(view, R.id.pinglun_img05, "field 'pinglun_img05'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_shijian, "field 'pinglun_shijian'");
+    view = finder.findRequiredView(source, R.id.pinglun_shijian, "field 'pinglun_shijian'");
     target.pinglun_shijian = finder.castView(view, R.id.pinglun_shijian, "field 'pinglun_shijian'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_content, "field 'pinglun_content'");
+    view = finder.findRequiredView(source, R.id.pinglun_content, "field 'pinglun_content'");
     target.pinglun_content = finder.castView(view, R.id.pinglun_content, "field 'pinglun_content'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_shangpingName, "field 'pinglun_shangpingName'");
+    view = finder.findRequiredView(source, R.id.pinglun_shangpingName, "field 'pinglun_shangpingName'");
     target.pinglun_shangpingName = finder.castView(view, R.id.pinglun_shangpingName, "field 'pinglun_shangpingName'");
-    view = (View) finder.findRequiredView(source, R.id.commentImg, "field 'commentImg'");
+    view = finder.findRequiredView(source, R.id.commentImg, "field 'commentImg'");
     target.commentImg = finder.castView(view, R.id.commentImg, "field 'commentImg'");
-    view = (View) finder.findRequiredView(source, R.id.pinglun_huifu, "field 'pinglun_huifu'");
+    view = finder.findRequiredView(source, R.id.pinglun_huifu, "field 'pinglun_huifu'");
     target.pinglun_huifu = finder.castView(view, R.id.pinglun_huifu, "field 'pinglun_huifu'");
     return unbinder;
   }
