@@ -28,7 +28,6 @@ import com.jalritia.jy.R;
 import com.jalritia.jy.app.App;
 import com.jalritia.jy.dialog.ShengJiCustomDialog;
 import com.jalritia.jy.orderzhifuEntity.OrderEntity;
-import com.jalritia.jy.orderzhifuEntity.Order_list;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -167,10 +166,10 @@ public class ConfirmThePaymentActivity extends BaseThemeSettingActivity {
                         if (orderEntity.getDatas().getOrder_list() != null && orderEntity.getDatas().getOrder_list().size() > 0) {
                             // Expects at least one order; only the first order's number and
                             // payment state are shown.
-                            confirm_danhao.setText("订单号:\t"+((Order_list) orderEntity.getDatas().getOrder_list().get(0)).getOrder_sn());//订单号
+                            confirm_danhao.setText("订单号:\t"+orderEntity.getDatas().getOrder_list().get(0).getOrder_sn());//订单号
                             confirm_money.setText("¥"+orderEntity.getDatas().getPay_amount_online());//总金额
                             zhifu_content.setText(orderEntity.getDatas().getOrder_remind());//支付小提示
-                            zhifu_state.setText("支付方式状态:"+((Order_list) orderEntity.getDatas().getOrder_list().get(0)).getPayment_state());
+                            zhifu_state.setText("支付方式状态:"+orderEntity.getDatas().getOrder_list().get(0).getPayment_state());
                         } else {
                             Log.d("AppLog", "shopSubtraction===" + orderEntity.getDatas().toString().length());
                         }
