@@ -69,7 +69,7 @@ public class MyTongBaoAdapter extends BaseAdapter {
         viewProductHolder.tongbao_mingcheng.setText(itemGridList.get(position).getName());
         // Picasso cancels a pending load on the same ImageView, so a recycled row does not later
         // receive the previous item's image.
-        Picasso.with(mContext).load(itemGridList.get(position).getRes()).into(viewProductHolder.tvTag);
+        Picasso.with(mContext).load(itemGridList.get(position).getRes()).into(viewProductHolder.tongbao_img);
         // The "\t" puts a tab between label and count, e.g. 20 shows "通宝:" then a tab then "20".
         viewProductHolder.tongbao_jiage.setText("通宝:\t" + itemGridList.get(position).getTongbao_num());
 
@@ -103,16 +103,16 @@ public class MyTongBaoAdapter extends BaseAdapter {
 
     private class ViewProductHolder {
         TextView tongbao_mingcheng;
-        ImageView tvTag;
+        ImageView tongbao_img;
         TextView tongbao_jiage;
         LinearLayout tongbaoBtns;
 
         /**
-         * The second argument is the item's image view. It is kept in tvTag, which Picasso loads
+         * The second argument is the item's image view. It is kept in tongbao_img, which Picasso loads
          * into in getView.
          */
-        private ViewProductHolder(TextView tongbao_mingcheng, ImageView tv_tag, TextView tongbao_jiage, LinearLayout tongbaoBtns) {
-            this.tvTag = tv_tag;
+        private ViewProductHolder(TextView tongbao_mingcheng, ImageView tongbao_img, TextView tongbao_jiage, LinearLayout tongbaoBtns) {
+            this.tongbao_img = tongbao_img;
             this.tongbao_mingcheng = tongbao_mingcheng;
             this.tongbao_jiage = tongbao_jiage;
             this.tongbaoBtns = tongbaoBtns;
