@@ -94,7 +94,7 @@ public class AllOrdersActivity extends BaseThemeSettingActivity implements NoCac
      * Width in pixels of one tab slot. It is both the underline width and the distance the
      * underline moves per page.
      */
-    private int mScreen1_4;
+    private int mScreen1_6;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,9 +175,9 @@ public class AllOrdersActivity extends BaseThemeSettingActivity implements NoCac
 
         // One sixth of the screen width, one slot per tab. For example, a 1080 px screen gives a
         // 180 px slot and underline.
-        mScreen1_4 = AllOrdersActivity.getScreenWidth(this) / 6;
+        mScreen1_6 = AllOrdersActivity.getScreenWidth(this) / 6;
         ViewGroup.LayoutParams lp = img_line.getLayoutParams();
-        lp.width = mScreen1_4;
+        lp.width = mScreen1_6;
         img_line.setLayoutParams(lp);
     }
 
@@ -234,7 +234,7 @@ public class AllOrdersActivity extends BaseThemeSettingActivity implements NoCac
         // The underline follows the swipe: slot times position plus the swiped fraction of a slot.
         // With a 180 px slot, position 2 and 540 of 1080 px swiped, this gives 360 + 90 = 450. The
         // double cast prevents integer division from dropping the fraction.
-        lp.leftMargin = (int) (mScreen1_4 * position + (double) positionOffsetPixels / viewPagerW.intValue() * mScreen1_4);
+        lp.leftMargin = (int) (mScreen1_6 * position + (double) positionOffsetPixels / viewPagerW.intValue() * mScreen1_6);
         img_line.setLayoutParams(lp);
     }
 
@@ -242,7 +242,7 @@ public class AllOrdersActivity extends BaseThemeSettingActivity implements NoCac
     public void onPageSelected(int position) {
         // Snaps the underline to the exact slot, discarding any rounding left by onPageScrolled.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) img_line.getLayoutParams();
-        lp.leftMargin = mScreen1_4 * position;
+        lp.leftMargin = mScreen1_6 * position;
         img_line.setLayoutParams(lp);
         //重置颜色
         resetTextColor();
