@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -285,7 +286,7 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 	@SuppressLint("HandlerLeak")
 	Handler handlerText = new Handler() {
 		@Override
-		@TargetApi(16)
+		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
 				if (time > 0) {
