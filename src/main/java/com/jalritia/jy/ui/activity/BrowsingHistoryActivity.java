@@ -73,7 +73,7 @@ public class BrowsingHistoryActivity extends BaseThemeSettingActivity implements
         App.activityList.add(this);
         title.setText("浏览记录");
         // A missing token becomes an empty string and is still sent with the request.
-        pre = getSharedPreferences("xiaokang", 0);
+        pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
         imgLeft.setVisibility(View.VISIBLE);
         getCollectList(pre.getString("token", ""), String.valueOf(pageNum));
         liulan_jilu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

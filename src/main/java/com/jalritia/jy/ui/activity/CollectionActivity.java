@@ -104,7 +104,7 @@ public class CollectionActivity extends BaseThemeSettingActivity implements Pull
 
     private void initView() {
         App.activityList.add(this);
-        pre = getSharedPreferences("xiaokang",0);
+        pre = getSharedPreferences("xiaokang",MODE_PRIVATE);
         title.setText("商品收藏");
         mBtnEditor.setText("编辑");
         imgLeft.setVisibility(View.VISIBLE);
