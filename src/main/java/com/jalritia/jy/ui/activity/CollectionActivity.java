@@ -407,7 +407,7 @@ public class CollectionActivity extends BaseThemeSettingActivity implements Pull
                         mLinearLayoutManager = new LinearLayoutManager(CollectionActivity.this);
                         mRecyclerview.setLayoutManager(mLinearLayoutManager);
                         // 设置分割线
-                        DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(CollectionActivity.this, 1);
+                        DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(CollectionActivity.this, DividerItemDecoration.VERTICAL);
                         itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(CollectionActivity.this,R.drawable.divider_main_bg_height_1));
                         mRecyclerview.addItemDecoration(itemDecorationHeader);
                         mRecyclerview.setAdapter(mRadioAdapter);

@@ -161,7 +161,7 @@ public class CommentActivity  extends BaseThemeSettingActivity implements PullTo
                         mLinearLayoutManager = new LinearLayoutManager(CommentActivity.this);
                         mRecyclerview.setLayoutManager(mLinearLayoutManager);
                         DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(CommentActivity.this,
-                                1);
+                                DividerItemDecoration.VERTICAL);
                         itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(CommentActivity.this,
                                 R.drawable.divider_main_bg_height_1));
                         mRecyclerview.addItemDecoration(itemDecorationHeader);
