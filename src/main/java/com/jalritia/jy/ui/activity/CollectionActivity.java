@@ -1,6 +1,7 @@
 package com.jalritia.jy.ui.activity;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
@@ -129,7 +130,7 @@ public class CollectionActivity extends BaseThemeSettingActivity implements Pull
         if (selectNum!=0){
             mBtnDelete.setBackgroundResource(R.drawable.button_shape);
             mBtnDelete.setEnabled(true);
-            mBtnDelete.setTextColor(0xffffffff);
+            mBtnDelete.setTextColor(Color.WHITE);
         }else {
             mBtnDelete.setBackgroundResource(R.drawable.button_noclickable_shape);
             mBtnDelete.setEnabled(false);
