@@ -166,7 +166,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     public String timet(String time) {
         // Uses the device's default time zone.
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
-        long lcc = Long.valueOf(time);
         // Parsed as int, so a value above 2147483647, or with a fraction, throws
         // NumberFormatException.
         int i = Integer.parseInt(time);
