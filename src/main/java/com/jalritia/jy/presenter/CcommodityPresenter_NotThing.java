@@ -409,7 +409,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
             // Rows are picked by this value's position i, so spec_list and spec_image need at
             // least as many rows as specValue has entries.
             final Object[] spec = spec_list.get(i).toArray();
-            final Object[] named = spec_image.get(i).toArray();
+            final Object[] images = spec_image.get(i).toArray();
             // Each goods_spec id equal to this value's id preselects the box and loads column j of
             // image row i, so that row must be longer than j.
             for (int j = 0; j < goodsSpecIds.size(); j++) {
@@ -476,7 +476,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                         // Column 1 of this value's spec_image and spec_list rows is used whatever
                         // the box, so each row needs at least two entries. The spec_list entry
                         // becomes shangpingids, which the cart button sends in place of goods_id.
-                        Picasso.with(mActivity).load(named[1].toString()).into(iv_adapter_grid_pic);
+                        Picasso.with(mActivity).load(images[1].toString()).into(iv_adapter_grid_pic);
                         callBack.updateData(spec[1].toString());
                         SharedPreferences.Editor editor = pre.edit();
                         editor.putString("shangpingids", spec[1].toString());
