@@ -419,8 +419,7 @@ public class CcommodityPresenter_NotThing implements CcommodityPresenterInf, Vie
                     // does not write prefs, change the image through the listener or send a
                     // request.
                     checkBox.setChecked(true);
-                    final Object[] name = spec_image.get(i).toArray();
-                    Picasso.with(mActivity).load(name[j].toString()).into(iv_adapter_grid_pic);
+                    Picasso.with(mActivity).load(images[j].toString()).into(iv_adapter_grid_pic);
                 }
             }
             // This overwrites the id tag set above. closeOtherBox compares the tag with positions
