@@ -19,7 +19,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     View view;
     view = finder.findRequiredView(source, R.id.number0, "field 'number0' and method 'onClick'");
     target.number0 = finder.castView(view, R.id.number0, "field 'number0'");
-    unbinder.view2131689849 = view;
+    unbinder.number0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -28,7 +28,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     });
     view = finder.findRequiredView(source, R.id.number1, "field 'number1' and method 'onClick'");
     target.number1 = finder.castView(view, R.id.number1, "field 'number1'");
-    unbinder.view2131689852 = view;
+    unbinder.number1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     });
     view = finder.findRequiredView(source, R.id.number2, "field 'number2' and method 'onClick'");
     target.number2 = finder.castView(view, R.id.number2, "field 'number2'");
-    unbinder.view2131689855 = view;
+    unbinder.number2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     });
     view = finder.findRequiredView(source, R.id.number3, "field 'number3' and method 'onClick'");
     target.number3 = finder.castView(view, R.id.number3, "field 'number3'");
-    unbinder.view2131689858 = view;
+    unbinder.number3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     });
     view = finder.findRequiredView(source, R.id.number4, "field 'number4' and method 'onClick'");
     target.number4 = finder.castView(view, R.id.number4, "field 'number4'");
-    unbinder.view2131689861 = view;
+    unbinder.number4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,15 +92,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
   protected static class InnerUnbinder<T extends MainActivity> implements Unbinder {
     private T target;
 
-    View view2131689849;
+    View number0View;
 
-    View view2131689852;
+    View number1View;
 
-    View view2131689855;
+    View number2View;
 
-    View view2131689858;
+    View number3View;
 
-    View view2131689861;
+    View number4View;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -114,15 +114,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     }
 
     protected void unbind(T target) {
-      view2131689849.setOnClickListener(null);
+      number0View.setOnClickListener(null);
       target.number0 = null;
-      view2131689852.setOnClickListener(null);
+      number1View.setOnClickListener(null);
       target.number1 = null;
-      view2131689855.setOnClickListener(null);
+      number2View.setOnClickListener(null);
       target.number2 = null;
-      view2131689858.setOnClickListener(null);
+      number3View.setOnClickListener(null);
       target.number3 = null;
-      view2131689861.setOnClickListener(null);
+      number4View.setOnClickListener(null);
       target.number4 = null;
       target.iv_menu_0 = null;
       target.iv_menu_1 = null;

@@ -27,7 +27,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     view = finder.findRequiredView(source, R.id.image_left_fenlei, "field 'image_left_fenlei' and method 'clickBtn'");
     target.image_left_fenlei = (TextView) finder.castView(view, R.id.image_left_fenlei, "field 'image_left_fenlei'");
     // The clickable view is kept so unbind can remove its listener later.
-    unbinder.view2131689864 = view;
+    unbinder.imageLeftFenleiView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     target.listViews = (MyListView) finder.castView(view, R.id.my_fenlei_listView, "field 'listViews'");
     view = finder.findRequiredView(source, R.id.gengduo_edit, "field 'gengduo_edit' and method 'clickBtn'");
     target.gengduo_edit = (TextView) finder.castView(view, R.id.gengduo_edit, "field 'gengduo_edit'");
-    unbinder.view2131689865 = view;
+    unbinder.gengduoEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     });
     view = finder.findRequiredView(source, R.id.qiehuan_img, "field 'qiehuanImg' and method 'clickBtn'");
     target.qiehuanImg = (ImageView) finder.castView(view, R.id.qiehuan_img, "field 'qiehuanImg'");
-    unbinder.view2131689866 = view;
+    unbinder.qiehuanImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     });
     view = finder.findRequiredView(source, R.id.moren_btn, "field 'moren' and method 'clickBtn'");
     target.moren = (Button) finder.castView(view, R.id.moren_btn, "field 'moren'");
-    unbinder.view2131689867 = view;
+    unbinder.morenBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     });
     view = finder.findRequiredView(source, R.id.xiaoliang_btn, "field 'xiaoliang' and method 'clickBtn'");
     target.xiaoliang = (Button) finder.castView(view, R.id.xiaoliang_btn, "field 'xiaoliang'");
-    unbinder.view2131689868 = view;
+    unbinder.xiaoliangBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     });
     view = finder.findRequiredView(source, R.id.price_btn_moren, "field 'priced' and method 'clickBtn'");
     target.priced = (TextView) finder.castView(view, R.id.price_btn_moren, "field 'priced'");
-    unbinder.view2131689869 = view;
+    unbinder.priceBtnMorenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     });
     view = finder.findRequiredView(source, R.id.renqi_btn, "field 'renqi' and method 'clickBtn'");
     target.renqi = (Button) finder.castView(view, R.id.renqi_btn, "field 'renqi'");
-    unbinder.view2131689871 = view;
+    unbinder.renqiBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,19 +119,19 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
   protected static class InnerUnbinder<T extends MoreGenduoActivity> implements Unbinder {
     private T target;
 
-    View view2131689864;
+    View imageLeftFenleiView;
 
-    View view2131689865;
+    View gengduoEditView;
 
-    View view2131689866;
+    View qiehuanImgView;
 
-    View view2131689867;
+    View morenBtnView;
 
-    View view2131689868;
+    View xiaoliangBtnView;
 
-    View view2131689869;
+    View priceBtnMorenView;
 
-    View view2131689871;
+    View renqiBtnView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -148,21 +148,21 @@ public class MoreGenduoActivity$$ViewBinder<T extends MoreGenduoActivity> implem
     protected void unbind(T target) {
       // Each listener is cleared before the field it came from is set to null, which removes every
       // reference back to the activity.
-      view2131689864.setOnClickListener(null);
+      imageLeftFenleiView.setOnClickListener(null);
       target.image_left_fenlei = null;
       target.gridViews = null;
       target.listViews = null;
-      view2131689865.setOnClickListener(null);
+      gengduoEditView.setOnClickListener(null);
       target.gengduo_edit = null;
-      view2131689866.setOnClickListener(null);
+      qiehuanImgView.setOnClickListener(null);
       target.qiehuanImg = null;
-      view2131689867.setOnClickListener(null);
+      morenBtnView.setOnClickListener(null);
       target.moren = null;
-      view2131689868.setOnClickListener(null);
+      xiaoliangBtnView.setOnClickListener(null);
       target.xiaoliang = null;
-      view2131689869.setOnClickListener(null);
+      priceBtnMorenView.setOnClickListener(null);
       target.priced = null;
-      view2131689871.setOnClickListener(null);
+      renqiBtnView.setOnClickListener(null);
       target.renqi = null;
       target.jiageImg_shangxia = null;
       target.pullToRefreshLayout = null;

@@ -25,7 +25,7 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
     target.imgLeft = finder.castView(view, R.id.imgLeft, "field 'imgLeft'");
     // The view is kept in the unbinder so that its listener can still be removed after the
     // target's fields are nulled.
-    unbinder.view2131690388 = view;
+    unbinder.imgLeftView = view;
     // A debouncing listener drops rapid repeat taps, so a double tap on submit calls clickBtn
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
     target.title = finder.castView(view, R.id.title_biaoti, "field 'title'");
     view = finder.findRequiredView(source, R.id.title_name, "field 'titleName' and method 'clickBtn'");
     target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
-    unbinder.view2131690391 = view;
+    unbinder.titleNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickBtn(p0);
@@ -57,7 +57,7 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
     target.jiaoyi_number06 = finder.castView(view, R.id.jiaoyi_number06, "field 'jiaoyi_number06'");
     view = finder.findRequiredView(source, R.id.all_choice_layout_jiaoyi_mima, "field 'all_choice_layout_jiaoyi_mima' and method 'clickBtn'");
     target.all_choice_layout_jiaoyi_mima = finder.castView(view, R.id.all_choice_layout_jiaoyi_mima, "field 'all_choice_layout_jiaoyi_mima'");
-    unbinder.view2131690343 = view;
+    unbinder.allChoiceLayoutJiaoyiMimaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickBtn(p0);
@@ -67,7 +67,7 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
     target.shuru_jiaoyi_mima = finder.castView(view, R.id.shuru_jiaoyi_mima, "field 'shuru_jiaoyi_mima'");
     view = finder.findRequiredView(source, R.id.jiaoyiBtn, "field 'jiaoyiBtn' and method 'clickBtn'");
     target.jiaoyiBtn = finder.castView(view, R.id.jiaoyiBtn, "field 'jiaoyiBtn'");
-    unbinder.view2131690347 = view;
+    unbinder.jiaoyiBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickBtn(p0);
@@ -77,7 +77,7 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
     target.jiaoyi_tishi = finder.castView(view, R.id.jiaoyi_tishi, "field 'jiaoyi_tishi'");
     // The close button has no field on the activity; the unbinder holds its only reference.
     view = finder.findRequiredView(source, R.id.jiaoyi_mima_guanbi, "method 'clickBtn'");
-    unbinder.view2131690344 = view;
+    unbinder.jiaoyiMimaGuanbiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickBtn(p0);
@@ -97,15 +97,15 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
   protected static class InnerUnbinder<T extends WeiChenJiLuActivity> implements Unbinder {
     private T target;
 
-    View view2131690388;
+    View imgLeftView;
 
-    View view2131690391;
+    View titleNameView;
 
-    View view2131690343;
+    View allChoiceLayoutJiaoyiMimaView;
 
-    View view2131690347;
+    View jiaoyiBtnView;
 
-    View view2131690344;
+    View jiaoyiMimaGuanbiView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -122,10 +122,10 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
      * calling clickBtn and are no longer referenced by the activity.
      */
     protected void unbind(T target) {
-      view2131690388.setOnClickListener(null);
+      imgLeftView.setOnClickListener(null);
       target.imgLeft = null;
       target.title = null;
-      view2131690391.setOnClickListener(null);
+      titleNameView.setOnClickListener(null);
       target.titleName = null;
       target.jiaoyi_number01 = null;
       target.jiaoyi_number02 = null;
@@ -133,13 +133,13 @@ public class WeiChenJiLuActivity$$ViewBinder<T extends WeiChenJiLuActivity> impl
       target.jiaoyi_number04 = null;
       target.jiaoyi_number05 = null;
       target.jiaoyi_number06 = null;
-      view2131690343.setOnClickListener(null);
+      allChoiceLayoutJiaoyiMimaView.setOnClickListener(null);
       target.all_choice_layout_jiaoyi_mima = null;
       target.shuru_jiaoyi_mima = null;
-      view2131690347.setOnClickListener(null);
+      jiaoyiBtnView.setOnClickListener(null);
       target.jiaoyiBtn = null;
       target.jiaoyi_tishi = null;
-      view2131690344.setOnClickListener(null);
+      jiaoyiMimaGuanbiView.setOnClickListener(null);
     }
   }
 }

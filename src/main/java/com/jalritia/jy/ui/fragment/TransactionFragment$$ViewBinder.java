@@ -39,7 +39,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
     // listener later.
     view = finder.findRequiredView(source, R.id.xiangshang_jiantou, "field 'xiangshang_jiantou' and method 'onClick'");
     target.xiangshang_jiantou = finder.castView(view, R.id.xiangshang_jiantou, "field 'xiangshang_jiantou'");
-    unbinder.view2131690276 = view;
+    unbinder.xiangshangJiantouView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled on the main thread, so a double tap does not start two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
     });
     view = finder.findRequiredView(source, R.id.xiangxia_jiantou, "field 'xiangxia_jiantou' and method 'onClick'");
     target.xiangxia_jiantou = finder.castView(view, R.id.xiangxia_jiantou, "field 'xiangxia_jiantou'");
-    unbinder.view2131690277 = view;
+    unbinder.xiangxiaJiantouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
     target.huiyuanma_img = finder.castView(view, R.id.huiyuanma_img, "field 'huiyuanma_img'");
     // These views only carry the click handler, and no field is assigned for them.
     view = finder.findRequiredView(source, R.id.main_qiandao, "method 'onClick'");
-    unbinder.view2131690499 = view;
+    unbinder.mainQiandaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
       }
     });
     view = finder.findRequiredView(source, R.id.main_shengji, "method 'onClick'");
-    unbinder.view2131690501 = view;
+    unbinder.mainShengjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
       }
     });
     view = finder.findRequiredView(source, R.id.main_chognzhi, "method 'onClick'");
-    unbinder.view2131690500 = view;
+    unbinder.mainChognzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
       }
     });
     view = finder.findRequiredView(source, R.id.main_zhaoshang, "method 'onClick'");
-    unbinder.view2131690503 = view;
+    unbinder.mainZhaoshangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
       }
     });
     view = finder.findRequiredView(source, R.id.main_huiyuanma, "method 'onClick'");
-    unbinder.view2131690504 = view;
+    unbinder.mainHuiyuanmaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,19 +115,19 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
   protected static class InnerUnbinder<T extends TransactionFragment> implements Unbinder {
     private T target;
 
-    View view2131690276;
+    View xiangshangJiantouView;
 
-    View view2131690277;
+    View xiangxiaJiantouView;
 
-    View view2131690499;
+    View mainQiandaoView;
 
-    View view2131690501;
+    View mainShengjiView;
 
-    View view2131690500;
+    View mainChognzhiView;
 
-    View view2131690503;
+    View mainZhaoshangView;
 
-    View view2131690504;
+    View mainHuiyuanmaView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -152,17 +152,17 @@ public class TransactionFragment$$ViewBinder<T extends TransactionFragment> impl
       target.rl_title = null;
       target.scrollview = null;
       target.editNames = null;
-      view2131690276.setOnClickListener(null);
+      xiangshangJiantouView.setOnClickListener(null);
       target.xiangshang_jiantou = null;
-      view2131690277.setOnClickListener(null);
+      xiangxiaJiantouView.setOnClickListener(null);
       target.xiangxia_jiantou = null;
       target.convenientBanner = null;
       target.huiyuanma_img = null;
-      view2131690499.setOnClickListener(null);
-      view2131690501.setOnClickListener(null);
-      view2131690500.setOnClickListener(null);
-      view2131690503.setOnClickListener(null);
-      view2131690504.setOnClickListener(null);
+      mainQiandaoView.setOnClickListener(null);
+      mainShengjiView.setOnClickListener(null);
+      mainChognzhiView.setOnClickListener(null);
+      mainZhaoshangView.setOnClickListener(null);
+      mainHuiyuanmaView.setOnClickListener(null);
     }
   }
 }
