@@ -19,11 +19,11 @@ public class ShouHuoAddressActivity$$ViewBinder<T extends ShouHuoAddressActivity
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View listView = (View) finder.findRequiredView(source, R.id.listview_shouhuo_address, "field 'list'");
+    View listView = finder.findRequiredView(source, R.id.listview_shouhuo_address, "field 'list'");
     target.list = (MyListView) finder.castView(listView, R.id.listview_shouhuo_address, "field 'list'");
     // imgLeft is both a field and a click target, so its view is kept in the unbinder to clear the
     // listener later.
-    View imgLeftView = (View) finder.findRequiredView(source, R.id.imgLeft, "field 'imgLeft' and method 'clickBtn'");
+    View imgLeftView = finder.findRequiredView(source, R.id.imgLeft, "field 'imgLeft' and method 'clickBtn'");
     target.imgLeft = (TextView) finder.castView(imgLeftView, R.id.imgLeft, "field 'imgLeft'");
     unbinder.imgLeftView = imgLeftView;
     // The debouncing listener ignores a second click that arrives before the first has been
@@ -34,9 +34,9 @@ public class ShouHuoAddressActivity$$ViewBinder<T extends ShouHuoAddressActivity
         target.clickBtn(v);
       }
     });
-    View titleView = (View) finder.findRequiredView(source, R.id.title_biaoti, "field 'title'");
+    View titleView = finder.findRequiredView(source, R.id.title_biaoti, "field 'title'");
     target.title = (TextView) finder.castView(titleView, R.id.title_biaoti, "field 'title'");
-    View addressBtnView = (View) finder.findRequiredView(source, R.id.shouhuo_addressBtn, "method 'clickBtn'");
+    View addressBtnView = finder.findRequiredView(source, R.id.shouhuo_addressBtn, "method 'clickBtn'");
     unbinder.addressBtnView = addressBtnView;
     addressBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
