@@ -460,8 +460,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         // Each group is appended to gorupList, and each order inside it is
                         // appended to homeList, in response order.
                         for (int i = 0; i < categoryBean.getDatas().getOrder_group_list().size(); i++) {
-                            List<Order_list> es = ((Order_group_list) categoryBean.getDatas().getOrder_group_list().get(i)).getOrder_list();       //订单信息
-                            Order_group_list ds = (Order_group_list) categoryBean.getDatas().getOrder_group_list().get(i);        //商店店铺信息
+                            List<Order_list> es = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();       //订单信息
+                            Order_group_list ds = categoryBean.getDatas().getOrder_group_list().get(i);        //商店店铺信息
                             gorupList.add(ds);
                             for (int j = 0; j < es.size(); j++) {
                                 Order_list eog = es.get(j);

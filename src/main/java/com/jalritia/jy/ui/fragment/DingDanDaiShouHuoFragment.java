@@ -235,7 +235,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                         // Dismissed first so the dialog closes even if parsing below throws.
                         mDialog.dismiss();
                         try {
-                            String info = (String) responseInfo.result;
+                            String info = responseInfo.result;
                             JSONObject js = new JSONObject(info);
                             String code = js.getString("code");
                             // code is compared as a string. Any value other than "200" is treated
@@ -292,7 +292,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         mDialog.dismiss();
                         try {
-                            String info = (String) responseInfo.result;
+                            String info = responseInfo.result;
                             JSONObject js = new JSONObject(info);
                             String code = js.getString("code");
                             if (code.equals("200")) {
@@ -394,7 +394,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         mDialog.dismiss();
                         try {
-                            String info = (String) responseInfo.result;
+                            String info = responseInfo.result;
                             JSONObject js = new JSONObject(info);
                             String code = js.getString("code");
                             if (code.equals("200")) {
@@ -447,7 +447,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         mDialog.dismiss();
                         try {
-                            String info = (String) responseInfo.result;
+                            String info = responseInfo.result;
                             JSONObject js = new JSONObject(info);
                             String code = js.getString("code");
                             if (code.equals("200")) {
@@ -499,7 +499,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         mDialog.dismiss();
                         try {
-                            String info = (String) responseInfo.result;
+                            String info = responseInfo.result;
                             JSONObject js = new JSONObject(info);
                             String code = js.getString("code");
                             if (code.equals("200")) {
