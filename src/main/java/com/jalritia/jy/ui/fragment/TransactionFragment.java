@@ -520,7 +520,7 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                         // Every field is read with getString, so an item missing any field throws
                         // and only that item is skipped.
                         for (int i = 0; i < arrays.length(); i++) {
-                            JSONObject items = (JSONObject) arrays.getJSONObject(i);
+                            JSONObject items = arrays.getJSONObject(i);
 
                             try {
                             goods_id = items.getString("goods_id");//商品的id
