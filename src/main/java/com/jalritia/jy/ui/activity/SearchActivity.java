@@ -203,8 +203,8 @@ public class SearchActivity extends BaseThemeSettingActivity {
         if (!TextUtils.isEmpty(spString)) {
             String[] strs = spString.split(",");
             List<String> list = new ArrayList<String>();
-            for (Object str : strs) {
-                list.add((String) str);
+            for (String str : strs) {
+                list.add(str);
             }
             mHistoryKeywords = list;
         }
