@@ -159,13 +159,13 @@ public class SearchActivity extends BaseThemeSettingActivity {
             case R.id.search_btn:
                 // The trimmed text is what gets searched. savedShuju stores the trimmed field
                 // text as well.
-                String v1 = editNames_search.getText().toString().trim();
-                if (TextUtils.isEmpty(v1)) {
+                String keyword = editNames_search.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     ToastsLogin("请输入内容");
                     return;
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("sousuo", v1);
+                    bundle.putString("sousuo", keyword);
                     $startActivity(MoreGenduoActivity.class, bundle);
                     this.finish();
                     getRuanjianClose();
