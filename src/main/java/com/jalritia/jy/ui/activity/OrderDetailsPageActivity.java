@@ -112,8 +112,8 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
     private void initView() {
         App.activityList.add(this);
         title.setText("订单详情");
-        // Mode 0 is MODE_PRIVATE. The token is read from here, with "" when it is absent.
-        pre = getSharedPreferences("xiaokang", 0); //保存密钥
+        // The token is read from here, with "" when it is absent.
+        pre = getSharedPreferences("xiaokang", MODE_PRIVATE); //保存密钥
         imgLeft.setVisibility(View.VISIBLE);
         // The caller must pass "orderid". onResume reads it again from the same intent.
         String orderid = getIntent().getStringExtra("orderid");

@@ -232,7 +232,7 @@ public class RechargeActivity extends BaseThemeSettingActivity {
     }
 
     private void getData(String money) {
-        pre = getSharedPreferences("xiaokang", 0);
+        pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
         if (flag == 1) {
             Log.d("Recharge", "可以微信充值");
             getZhiFuData("wei", money, "");
@@ -471,7 +471,7 @@ public class RechargeActivity extends BaseThemeSettingActivity {
 
     //支付
     private void getZhiFuData(final String types, final String moneyjine, final String ordersn) {
-        pre = getSharedPreferences("xiaokang", 0);
+        pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
         String uid = pre.getString("member_id", "");
         String url = "https://trade.example/Api/Market/pay";
         RequestParams params = new RequestParams();

@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseThemeSettingActivity {
                         String error=js.getJSONObject("datas").getString("error");
                         mSVProgressHUD.showInfoWithStatus(error,SVProgressHUD.SVProgressHUDMaskType.None);
                     } else if (code.equals("200")) {
-                        SharedPreferences pre=getSharedPreferences("xiaokang",0);
+                        SharedPreferences pre=getSharedPreferences("xiaokang",MODE_PRIVATE);
                         SharedPreferences.Editor edit = pre.edit();
                         edit.putString("member_mobile",mobile);
                         edit.putString("password",password);

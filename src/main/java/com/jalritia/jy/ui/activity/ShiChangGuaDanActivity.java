@@ -77,7 +77,7 @@ public class ShiChangGuaDanActivity extends BaseThemeSettingActivity {
 
 	private void initView() {
 		imgLeft.setVisibility(View.VISIBLE);
-		pre = getSharedPreferences("xiaokang", 0);
+		pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
 		type = getIntent().getIntExtra("type", 0);
 		if(type==1){
 			title.setText("我的委托");

@@ -91,7 +91,7 @@ public class WeiChenJiLuActivity extends BaseThemeSettingActivity {
 
     private void initView() {
         App.activityList.add(this);
-        pre = getSharedPreferences("xiaokang", 0);
+        pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
 
         imgLeft.setVisibility(View.VISIBLE);
         // Callers must always pass the "type" extra, because equals is called on it directly; any

@@ -81,7 +81,7 @@ public class WellMemBersActivity extends BaseThemeSettingActivity{
         String state = getIntent().getStringExtra("state");
         title_biaoti.setText(state);
         // pre must be assigned before any getUpdate call.
-        pre = getSharedPreferences("xiaokang", 0);
+        pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
 
         getUpdate();
         getGrade("2");
