@@ -189,9 +189,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 						message.what=1;
 						handler.sendMessage(message);
 					}else{
-						String success = js.optJSONObject("datas").getString("error");
-						Toasts(success);
-						Log.d("Hao","=="+success);
+						String error = js.optJSONObject("datas").getString("error");
+						Toasts(error);
+						Log.d("Hao","=="+error);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -232,15 +232,15 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 						message.what=1;
 						handler.sendMessage(message);
 					}else{
-						String success = js.optJSONObject("datas").getString("error");
+						String error = js.optJSONObject("datas").getString("error");
 						// On a non-200 result this layout is shown, and the stored group count is
 						// set to 0.
 						ll_allorder.setVisibility(View.VISIBLE);
-						Toasts(success);
+						Toasts(error);
 						SharedPreferences.Editor edit = pre.edit();
 						edit.putInt("shop_state_fahuo",0);
 						edit.commit();
-						Log.d("Hao","=="+success);
+						Log.d("Hao","=="+error);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -354,9 +354,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 						getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
 						Toasts("取消成功");
 					}else{
-						String success = js.optJSONObject("datas").getString("error");
-						Toasts(success);
-						Log.d("Hao","=="+success);
+						String error = js.optJSONObject("datas").getString("error");
+						Toasts(error);
+						Log.d("Hao","=="+error);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -395,9 +395,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 						getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
 						Toasts("删除成功");
 					}else{
-						String success = js.optJSONObject("datas").getString("error");
-						Toasts(success);
-						Log.d("Hao","=="+success);
+						String error = js.optJSONObject("datas").getString("error");
+						Toasts(error);
+						Log.d("Hao","=="+error);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -436,9 +436,9 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 						getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
 						Toasts("收货成功");
 					}else{
-						String success = js.optJSONObject("datas").getString("error");
-						Toasts(success);
-						Log.d("Hao","=="+success);
+						String error = js.optJSONObject("datas").getString("error");
+						Toasts(error);
+						Log.d("Hao","=="+error);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

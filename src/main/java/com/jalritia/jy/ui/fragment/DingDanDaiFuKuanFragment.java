@@ -193,9 +193,9 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         handler.sendMessage(message);
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -238,8 +238,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         handler.sendMessage(message);
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
+                        String error = datas.getString("error");
+                        Toasts(error);
                         //暂时没有数据显示
                         ll_allorder.setVisibility(View.VISIBLE);
                         if (getActivity() != null) {
@@ -250,7 +250,7 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         // failed or empty load.
                         editor.putInt("shop_state_fukuan", 0);
                         editor.commit();
-                        Log.d("Hao", "==" + success);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -336,9 +336,9 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         Toasts("取消成功");
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -382,9 +382,9 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         Toasts("删除成功");
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -426,9 +426,9 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         Toasts("收货成功");
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

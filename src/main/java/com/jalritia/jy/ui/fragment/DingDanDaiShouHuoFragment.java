@@ -246,13 +246,13 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                                 message.what = 1;
                                 handler.sendMessage(message);
                             } else {
-                                String success = js.optJSONObject("datas")
+                                String error = js.optJSONObject("datas")
                                         .getString("error");
                                 SharedPreferences.Editor editor = pre.edit();
                                 editor.putInt("shop_state_shouhuo", 0);
                                 editor.commit();
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             // Parse errors are only printed, and nothing is shown to the user.
@@ -301,7 +301,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                                 message.what = 1;
                                 handler.sendMessage(message);
                             } else {
-                                String success = js.optJSONObject("datas")
+                                String error = js.optJSONObject("datas")
                                         .getString("error");
                                 SharedPreferences.Editor editor = pre.edit();
                                 editor.putInt("shop_state_shouhuo", 0);
@@ -309,11 +309,11 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                                 // Unlike the paging request, an error reply here shows the
                                 // empty-order view.
                                 ll_allorder.setVisibility(View.VISIBLE);
-                                Toasts(success);
+                                Toasts(error);
                                 SharedPreferences.Editor editors = pre.edit();
                                 editors.putInt("shop_state_shouhuo", 0);
                                 editors.commit();
-                                Log.d("Hao", "==" + success);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -409,9 +409,9 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);// 获取待收货的订单
                                 Toasts("取消成功");
                             } else {
-                                String success = js.optJSONObject("datas").getString("error");
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                String error = js.optJSONObject("datas").getString("error");
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -462,9 +462,9 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);// 获取待收货的订单
                                 Toasts("删除成功");
                             } else {
-                                String success = js.optJSONObject("datas").getString("error");
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                String error = js.optJSONObject("datas").getString("error");
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -513,9 +513,9 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                                 getQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);// 获取待收货的订单
                                 Toasts("收货成功");
                             } else {
-                                String success = js.optJSONObject("datas").getString("error");
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                String error = js.optJSONObject("datas").getString("error");
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

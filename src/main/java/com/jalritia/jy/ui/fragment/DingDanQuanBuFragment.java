@@ -209,11 +209,11 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                                 // On failure the server text is read from datas.error and shown as
                                 // a toast.
                                 JSONObject datas = js.optJSONObject("datas");
-                                String success = datas.getString("error");
+                                String error = datas.getString("error");
 
-                                Toasts(success);
+                                Toasts(error);
 
-                                Log.d("Hao", "==" + success);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -262,15 +262,15 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                                 handler.sendMessage(message);
                             } else {
                                 JSONObject datas = js.optJSONObject("datas");
-                                String success = datas.getString("error");
+                                String error = datas.getString("error");
 
                                 // Shows the empty-orders view ll_allorder when the initial or
                                 // refresh load is rejected; MyHandler hides it when orders arrive.
                                 ll_allorder.setVisibility(View.VISIBLE);
 
-                                Toasts(success);
+                                Toasts(error);
 
-                                Log.d("Hao", "==" + success);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -356,9 +356,9 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
 
                             } else {
                                 JSONObject datas = js.optJSONObject("datas");
-                                String success = datas.getString("error");
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                String error = datas.getString("error");
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -406,9 +406,9 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
 
                             } else {
                                 JSONObject datas = js.optJSONObject("datas");
-                                String success = datas.getString("error");
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                String error = datas.getString("error");
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -455,9 +455,9 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
 
                             } else {
                                 JSONObject datas = js.optJSONObject("datas");
-                                String success = datas.getString("error");
-                                Toasts(success);
-                                Log.d("Hao", "==" + success);
+                                String error = datas.getString("error");
+                                Toasts(error);
+                                Log.d("Hao", "==" + error);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

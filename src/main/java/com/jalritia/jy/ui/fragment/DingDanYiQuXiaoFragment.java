@@ -239,9 +239,9 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                         // updates happen there, on the main thread.
                         handler.sendMessage(message);
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "===" + success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "===" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -286,12 +286,12 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                         message.what = 1;
                         handler.sendMessage(message);
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
+                        String error = js.optJSONObject("datas").getString("error");
                         // On an error from the first-page request, ll_allorder is shown. The
                         // handler hides it again once data arrives.
                         ll_allorder.setVisibility(View.VISIBLE);
-                        Toasts(success);
-                        Log.d("Hao", "===" + success);
+                        Toasts(error);
+                        Log.d("Hao", "===" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -339,9 +339,9 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                         Toasts("取消成功");
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -384,9 +384,9 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                         Toasts("删除成功");
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -428,9 +428,9 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                         getQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
                         Toasts("收货成功");
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -192,9 +192,9 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                         // Any other code is expected to carry its message in datas.error, which is
                         // toasted.
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -242,10 +242,10 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                         handler.sendMessage(message);
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
+                        String error = datas.getString("error");
                         ll_allorder.setVisibility(View.VISIBLE);
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
 
                     }
                 } catch (JSONException e) {
@@ -325,9 +325,9 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                         Toasts("取消成功");
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -372,9 +372,9 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                         Toasts("删除成功");
                     } else {
                         JSONObject datas = js.optJSONObject("datas");
-                        String success = datas.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = datas.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
