@@ -225,8 +225,8 @@ public class ShouHuoAddressActivity extends BaseThemeSettingActivity implements 
                     } else {
                         // A non-200 reply is expected to carry datas.error. If that shape is
                         // absent, only a stack trace is printed.
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
                 } catch (JSONException e) {
@@ -266,8 +266,8 @@ public class ShouHuoAddressActivity extends BaseThemeSettingActivity implements 
                         adapter.setOnCheckedChanged(ShouHuoAddressActivity.this);
                         list.setAdapter(adapter);
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
                 } catch (JSONException e) {
@@ -309,8 +309,8 @@ public class ShouHuoAddressActivity extends BaseThemeSettingActivity implements 
                         getShoppingLieBiao(token);
 
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
                 } catch (JSONException e) {
@@ -350,8 +350,8 @@ public class ShouHuoAddressActivity extends BaseThemeSettingActivity implements 
                         getShoppingLieBiao(token);
 
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
                 } catch (JSONException e) {

@@ -166,9 +166,9 @@ public class ShouHouShengQinFragment extends Fragment implements PullToRefreshLa
                         // On a non-200 code, "datas" is expected to be an object that carries an
                         // "error" message.
                         org.json.JSONObject jsb = js.optJSONObject("datas");
-                        String success = jsb.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = jsb.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
