@@ -271,12 +271,12 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 					// to homeList. For 2 groups of 3 and 1 orders, gorupList grows by 2 and
 					// homeList by 4.
 					for(int i=0;i<categoryBean.getDatas().getOrder_group_list().size();i++){
-						List<Order_list> es=categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
-						Order_group_list ds=categoryBean.getDatas().getOrder_group_list().get(i);
-						gorupList.add(ds);
-						for(int j=0;j<es.size();j++){
-							Order_list eog=es.get(j);
-							homeList.add(eog);
+						List<Order_list> orders=categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
+						Order_group_list group=categoryBean.getDatas().getOrder_group_list().get(i);
+						gorupList.add(group);
+						for(int j=0;j<orders.size();j++){
+							Order_list order=orders.get(j);
+							homeList.add(order);
 						}
 					}
 					SharedPreferences.Editor edit = pre.edit();

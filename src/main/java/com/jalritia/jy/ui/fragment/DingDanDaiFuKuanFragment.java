@@ -460,12 +460,12 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                         // Each group is appended to gorupList, and each order inside it is
                         // appended to homeList, in response order.
                         for (int i = 0; i < categoryBean.getDatas().getOrder_group_list().size(); i++) {
-                            List<Order_list> es = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();       //订单信息
-                            Order_group_list ds = categoryBean.getDatas().getOrder_group_list().get(i);        //商店店铺信息
-                            gorupList.add(ds);
-                            for (int j = 0; j < es.size(); j++) {
-                                Order_list eog = es.get(j);
-                                homeList.add(eog);
+                            List<Order_list> orders = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();       //订单信息
+                            Order_group_list group = categoryBean.getDatas().getOrder_group_list().get(i);        //商店店铺信息
+                            gorupList.add(group);
+                            for (int j = 0; j < orders.size(); j++) {
+                                Order_list order = orders.get(j);
+                                homeList.add(order);
                             }
                         }
                         //订单数量变化

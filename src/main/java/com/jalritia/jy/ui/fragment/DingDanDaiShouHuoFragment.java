@@ -188,16 +188,16 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                 if (data != null && !data.equals("")) {
                     Gson gs = new Gson();
                     OrderListEntity categoryBean = gs.fromJson(data.toString(), OrderListEntity.class);
-                    List<Order_list> es;
+                    List<Order_list> orders;
                     // Each group is appended to gorupList and its orders are flattened into
                     // homeList. Two groups holding 3 and 1 orders add 2 groups and 4 orders.
                     for (int i = 0; i < categoryBean.getDatas().getOrder_group_list().size(); i++) {
-                        es = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
-                        Order_group_list ds = categoryBean.getDatas().getOrder_group_list().get(i);
-                        gorupList.add(ds);
-                        for (int j = 0; j < es.size(); j++) {
-                            Order_list eog = es.get(j);
-                            homeList.add(eog);
+                        orders = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
+                        Order_group_list group = categoryBean.getDatas().getOrder_group_list().get(i);
+                        gorupList.add(group);
+                        for (int j = 0; j < orders.size(); j++) {
+                            Order_list order = orders.get(j);
+                            homeList.add(order);
                         }
                     }
                     SharedPreferences.Editor editor = pre.edit();

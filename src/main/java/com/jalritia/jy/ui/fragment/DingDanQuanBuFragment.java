@@ -509,12 +509,12 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                     // Flattens groups into rows. For example, two groups holding 2 and 3 orders
                     // add 2 entries to gorupList and 5 to homeList.
                     for (int i = 0; i < categoryBean.getDatas().getOrder_group_list().size(); i++) {
-                        List<Order_list> es = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
-                        Order_group_list ds = categoryBean.getDatas().getOrder_group_list().get(i);
-                        gorupList.add(ds);
-                        for (int j = 0; j < es.size(); j++) {
-                            Order_list eog = es.get(j);
-                            homeList.add(eog);
+                        List<Order_list> orders = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
+                        Order_group_list group = categoryBean.getDatas().getOrder_group_list().get(i);
+                        gorupList.add(group);
+                        for (int j = 0; j < orders.size(); j++) {
+                            Order_list order = orders.get(j);
+                            homeList.add(order);
                         }
                     }
                     // One notify covers every group and row added above.

@@ -466,12 +466,12 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                         OrderListEntity categoryBean = gs.fromJson(data.toString(), OrderListEntity.class);
                         // Flatten every group's orders into homeList, keeping the groups in gorupList
                         for (int i = 0; i < categoryBean.getDatas().getOrder_group_list().size(); i++) {
-                            List<Order_list> es = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
-                            Order_group_list ds = categoryBean.getDatas().getOrder_group_list().get(i);
-                            gorupList.add(ds);
-                            for (int j = 0; j < es.size(); j++) {
-                                Order_list eog = es.get(j);
-                                homeList.add(eog);
+                            List<Order_list> orders = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
+                            Order_group_list group = categoryBean.getDatas().getOrder_group_list().get(i);
+                            gorupList.add(group);
+                            for (int j = 0; j < orders.size(); j++) {
+                                Order_list order = orders.get(j);
+                                homeList.add(order);
                             }
                         }
                         // Notified only after both lists are filled. Notifying mid-loop would show

@@ -423,12 +423,12 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                     // Each group goes to gorupList and its orders go to homeList in order. Two
                     // groups with 3 and 1 orders add 2 groups and 4 orders.
                     for (int i = 0; i < categoryBean.getDatas().getOrder_group_list().size(); i++) {
-                        List<Order_list> es = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
-                        Order_group_list ds = categoryBean.getDatas().getOrder_group_list().get(i);
-                        gorupList.add(ds);
-                        for (int j = 0; j < es.size(); j++) {
-                            Order_list eog = es.get(j);
-                            homeList.add(eog);
+                        List<Order_list> orders = categoryBean.getDatas().getOrder_group_list().get(i).getOrder_list();
+                        Order_group_list group = categoryBean.getDatas().getOrder_group_list().get(i);
+                        gorupList.add(group);
+                        for (int j = 0; j < orders.size(); j++) {
+                            Order_list order = orders.get(j);
+                            homeList.add(order);
                         }
                     }
                     adapter.notifyDataSetChanged();
