@@ -143,8 +143,7 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 				refresh_view_order.loadmoreFinish(0);
 				// pageNum advances once the page arrives. The first load asks for page 0, the first
 				// pull-up for page 1, the next for page 2.
-				String ds=String.valueOf(pageNum+1);
-				getFenYeQuanBu(pre.getString("token", ""), ds,type);
+				getFenYeQuanBu(pre.getString("token", ""), String.valueOf(pageNum+1),type);
 			}
 		}, 1000);
 	}

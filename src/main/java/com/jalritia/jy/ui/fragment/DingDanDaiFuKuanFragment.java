@@ -150,9 +150,8 @@ public class DingDanDaiFuKuanFragment extends Fragment implements PullToRefreshL
                 // pageNum goes up before the request and is lowered again if the request fails.
                 // After two pulls, page "2" is requested.
                 pageNum++;
-                String ds = String.valueOf(pageNum);
                 //上拉加载更多
-                getFenYeQuanBu(pre.getString("token", ""), ds,type);
+                getFenYeQuanBu(pre.getString("token", ""), String.valueOf(pageNum),type);
             }
         }, 1000);
     }

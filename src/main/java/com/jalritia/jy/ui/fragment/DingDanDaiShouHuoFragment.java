@@ -159,8 +159,7 @@ public class DingDanDaiShouHuoFragment extends Fragment implements
                         // Raised before the request: starting from 0, the first load-more asks for
                         // page 1, the next for page 2.
                         pageNum++;
-                        String ds = String.valueOf(pageNum);
-                        getFenYeQuanBu(pre.getString("token",""),ds,type);// 获取待收货的订单
+                        getFenYeQuanBu(pre.getString("token",""),String.valueOf(pageNum),type);// 获取待收货的订单
 
 
                     }

@@ -159,8 +159,7 @@ public class DingDanQuanBuFragment extends Fragment implements PullToRefreshLayo
                 refresh_view_order.loadmoreFinish(0);
                 // Incremented before the request, so after two load-mores the "page" sent is "2".
                 pageNum++;
-                String ds = String.valueOf(pageNum);
-                getFenYeQuanBu(pre.getString("token", ""), ds, type);
+                getFenYeQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
 
             }
 

@@ -151,8 +151,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
                 refresh_view_order.refreshFinish(0);
                 refresh_view_order.loadmoreFinish(0);
                 pageNum++;
-                String ds = String.valueOf(pageNum);
-                getFenYeQuanBu(pre.getString("token", ""), ds, type);
+                getFenYeQuanBu(pre.getString("token", ""), String.valueOf(pageNum), type);
             }
         }, 1000);
 

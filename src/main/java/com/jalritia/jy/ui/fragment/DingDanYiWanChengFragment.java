@@ -145,8 +145,7 @@ public class DingDanYiWanChengFragment extends Fragment implements PullToRefresh
                 refresh_view_order.loadmoreFinish(0);
                 // Asks for the page after pageNum, which advances only once that page arrives.
                 // After the first load (page 0), the first load-more asks for page "1".
-                String ds = String.valueOf(pageNum + 1);
-                getFenYeQuanBu(pre.getString("token", ""), ds, type);
+                getFenYeQuanBu(pre.getString("token", ""), String.valueOf(pageNum + 1), type);
             }
 
         }, 1000);

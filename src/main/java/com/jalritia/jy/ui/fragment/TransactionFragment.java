@@ -394,8 +394,7 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
                 pullToRefreshLayout.loadmoreFinish(0);
 
                 //传导字符串类型数字
-                String ds = String.valueOf(pageNum);
-                getTuiJianFengYe(ds, token);//推荐首电子券商品分页
+                getTuiJianFengYe(String.valueOf(pageNum), token);//推荐首电子券商品分页
                 Log.d("Hao", "第" + pageNum + "页");
 
             }
