@@ -249,11 +249,11 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
         listview_my_shouye.setNestedScrollingEnabled(false);
 
         //传导字符串类型数字
-        String ds = String.valueOf(pageNum);
-        Log.d("Hao", "==走你=" + ds);
+        String page = String.valueOf(pageNum);
+        Log.d("Hao", "==走你=" + page);
         // The first page requested is "1"; its items reach the grid adapter built below through
         // addMoreItem.
-        getTuiJianFengYe(ds, token);//推荐首电子券商品分页
+        getTuiJianFengYe(page, token);//推荐首电子券商品分页
 
 
         // GridLayoutManager extends LinearLayoutManager, so this field now holds the two-column
