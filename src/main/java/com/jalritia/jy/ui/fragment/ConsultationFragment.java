@@ -318,15 +318,12 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
      */
     private boolean isAllCheck() {
         // Returns true for an empty list, since no item fails the check.
-        boolean z;
         for (Goods_list group : mRadioAdapter.getMyLiveList()) {
             if (!group.isSelect()) {
-                z = false;
-                return z;
+                return false;
             }
         }
-        z = true;
-        return z;
+        return true;
     }
 
     /**
