@@ -88,7 +88,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
     /**
      * Holds the same selection as buf but with IDs only, e.g. "12,15,".
      */
-    private StringBuffer buf2;
+    private StringBuffer cartIdBuf;
     private List<Goods_list> goodList;
     private boolean flag = true;          //界面销毁前为true
     private LinearLayoutManager mLinearLayoutManager;
@@ -124,7 +124,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
         title.setText("购物车");
         dibulan_jiesuan.setVisibility(View.VISIBLE);
         buf = new StringBuffer();
-        buf2 = new StringBuffer();
+        cartIdBuf = new StringBuffer();
         mRecyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
         //添加分割线
         DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(getActivity(),1);
@@ -164,7 +164,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
                         mRadioAdapter.notifyDataSetChanged();
                     }
                 }
-                // statistics() appends to buf and buf2 without clearing them, so getDelbuf() must
+                // statistics() appends to buf and cartIdBuf without clearing them, so getDelbuf() must
                 // run first or entries would be doubled.
                 getDelbuf();
                 statistics();
@@ -207,7 +207,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
      */
     public void statistics(){
             // Recounts from scratch on every call. It resets the count and total, then appends
-            // each selected item to buf and buf2, which callers have just cleared.
+            // each selected item to buf and cartIdBuf, which callers have just cleared.
             totalCount = 0;
             Allprice_cart = 0;
             for (int i = 0; i < mRadioAdapter.getMyLiveList().size(); i++) {
@@ -224,9 +224,9 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
                     if (buf.length() > 0) {
                         Log.d("Hao","选中要去结算的购物车ID==="+buf.substring(0,buf.length()-1));
                     }
-                    buf2.append((mRadioAdapter.getMyLiveList().get(i)).getCart_id()).append(",");
-                    if (buf2.length() > 0) {
-                        Log.d("Hao","删除购物车ID==="+buf2.substring(0,buf2.length()-1));
+                    cartIdBuf.append((mRadioAdapter.getMyLiveList().get(i)).getCart_id()).append(",");
+                    if (cartIdBuf.length() > 0) {
+                        Log.d("Hao","删除购物车ID==="+cartIdBuf.substring(0,cartIdBuf.length()-1));
                     }
                 }
             }
@@ -265,8 +265,8 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
         int sb_length=buf.length();
         buf.delete(0,sb_length);
 
-        int sb_length2=buf2.length();
-        buf2.delete(0,sb_length2);
+        int sb_length2=cartIdBuf.length();
+        cartIdBuf.delete(0,sb_length2);
     }
 
     /**
@@ -386,7 +386,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
                             }
                             // After a load every item starts selected. The total comes from the
                             // server's sum rather than statistics(), and only buf is filled here,
-                            // not buf2.
+                            // not cartIdBuf.
                             cb_cart_all.setChecked(true);
                             int totalCounts=0;
                             tv_cart_Allprice.setText("商品总价(不含运费)\n" + jrb.getDatas().getSum()+"元");
