@@ -366,11 +366,11 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
     /**
      * 确认弹窗，有取消和确定按钮以及文本内容等
      */
-    public void onTankuang(String shengji, String content, final String token, final String order_id) {
+    public void onTankuang(String dialogTitle, String content, final String token, final String order_id) {
         // Builds a two-button confirm dialog: the positive button cancels order_id using token,
         // the negative button only dismisses.
         final ShengJiCustomDialog.Builder ibuilder = new ShengJiCustomDialog.Builder(OrderDetailsPageActivity.this);
-        ibuilder.setTitle(shengji);
+        ibuilder.setTitle(dialogTitle);
         ibuilder.setMessage(content);
         ibuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override

@@ -433,9 +433,9 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
     /**
      * Shows a ShengJiCustomDialog with the given title and message. Both buttons only dismiss it.
      */
-    public void onTankuang(String shengji, String content){
+    public void onTankuang(String dialogTitle, String content){
         ShengJiCustomDialog.Builder ibuilder=new ShengJiCustomDialog.Builder(getActivity());
-        ibuilder.setTitle(shengji);
+        ibuilder.setTitle(dialogTitle);
         ibuilder.setMessage(content);
         ibuilder.setPositiveButton("返回", new DialogInterface.OnClickListener() {
             @Override
