@@ -174,10 +174,10 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                 try {
                     String info = responseInfo.result;
                     JSONObject js = new JSONObject(info);
-                    String msg = js.getString("code");
+                    String code = js.getString("code");
                     // The code is compared as the string "200". Only then is the whole response
                     // mapped by Gson into OrderDingDanXiangQing.
-                    if (msg.equals("200")) {
+                    if (code.equals("200")) {
                         Gson gs = new Gson();
                         categoryBean = gs.fromJson(js.toString(), OrderDingDanXiangQing.class);
                         // 待付款    state_待付款    order_state_10
@@ -413,8 +413,8 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                 try {
                     String info = responseInfo.result;
                     JSONObject js = new JSONObject(info);
-                    String msg = js.getString("code");
-                    if (msg.equals("200")) {
+                    String code = js.getString("code");
+                    if (code.equals("200")) {
                         Log.d("Hao", "取消成功");
                         Toasts("取消成功");
                         // A cancelled order closes this screen instead of refreshing it.
@@ -460,8 +460,8 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                 try {
                     String info = responseInfo.result;
                     JSONObject js = new JSONObject(info);
-                    String msg = js.getString("code");
-                    if (msg.equals("200")) {
+                    String code = js.getString("code");
+                    if (code.equals("200")) {
                         OrderDetailsPageActivity.this.Toasts("收货成功");
                         // On success the details are fetched again, so the state and bottom button
                         // are rebuilt from the server's new flags.

@@ -277,17 +277,17 @@ public class QianDaoActivity extends BaseThemeSettingActivity {
 				try {
 					String info = responseInfo.result;
 					JSONObject js = new JSONObject(info);
-					String msg = js.getString("code");
-					if (msg.equals("200")) {
+					String code = js.getString("code");
+					if (code.equals("200")) {
 						qiandaoImg4.setImageResource(R.mipmap.sign_in_icon);
 						setFlickerAnimation(qiandaoImg4);
 						qiandaoBol=true;
-						Log.d("Hao","签到进入true=="+msg);
+						Log.d("Hao","签到进入true=="+code);
 					} else {
 						mSVProgressHUD.showInfoWithStatus("今天已签到，明天再来吧！", SVProgressHUD.SVProgressHUDMaskType.Black);
 						qiandaoImg4.setImageResource(R.mipmap.signed_in_icon);
 						qiandaoBol=false;
-						Log.d("Hao","签到进入false=="+msg);
+						Log.d("Hao","签到进入false=="+code);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

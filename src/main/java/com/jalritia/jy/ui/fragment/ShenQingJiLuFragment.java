@@ -158,8 +158,8 @@ public class ShenQingJiLuFragment extends Fragment implements PullToRefreshLayou
                 try {
                     String info = responseInfo.result;
                     org.json.JSONObject js = new org.json.JSONObject(info);
-                    String msg = js.getString("code");
-                    if (msg.equals("200")) {
+                    String code = js.getString("code");
+                    if (code.equals("200")) {
                         JSONArray objcs = js.getJSONArray("datas");
                         Log.d("Hao", "============" + objcs.toString());
                         // Every listed key is read with getString, so one missing key throws

@@ -153,8 +153,8 @@ public class ShouHouShengQinFragment extends Fragment implements PullToRefreshLa
                 try {
                     String info = responseInfo.result;
                     org.json.JSONObject js = new org.json.JSONObject(info);
-                    String msg = js.getString("code");
-                    if (msg.equals("200")) {
+                    String code = js.getString("code");
+                    if (code.equals("200")) {
                         Gson gs = new Gson();
                         // The whole response is mapped onto TuiKuanShouhouEntity, so its "datas"
                         // field must match the array of Datas entries.
