@@ -345,8 +345,8 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                         // On any non-200 code the server's message is read from datas.error and
                         // shown as a toast.
                         JSONObject jsb = js.optJSONObject("datas");
-                        String msgg = jsb.getString("error");
-                        OrderDetailsPageActivity.this.Toasts(msgg);
+                        String error = jsb.getString("error");
+                        OrderDetailsPageActivity.this.Toasts(error);
                     }
 
                 } catch (JSONException e) {
@@ -421,9 +421,9 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                         OrderDetailsPageActivity.this.$finish();
                     } else {
                         JSONObject jsb = js.optJSONObject("datas");
-                        String msgg = jsb.getString("error");
-                        Toasts(msgg);
-                        Log.d("Hao", "==" + msgg);
+                        String error = jsb.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
 
                     }
 
@@ -468,9 +468,9 @@ public class OrderDetailsPageActivity extends BaseThemeSettingActivity {
                         getXiangQinOrder(pre.getString("token", ""), order_id);
                     } else {
                         JSONObject jsb = js.optJSONObject("datas");
-                        String msgg = jsb.getString("error");
-                        OrderDetailsPageActivity.this.Toasts(msgg);
-                        Log.d("Hao", "==" + msgg);
+                        String error = jsb.getString("error");
+                        OrderDetailsPageActivity.this.Toasts(error);
+                        Log.d("Hao", "==" + error);
 
                     }
 
