@@ -56,7 +56,7 @@ public class WellMemBersActivity extends BaseThemeSettingActivity{
     private JieShaoAdapter adapter;
     private List<String> list = new ArrayList<>();
     private HuoQuTiaoJianAdapter hjAdapter;
-    private List<String> list01 = new ArrayList<>();
+    private List<String> conditionList = new ArrayList<>();
     private SharedPreferences pre;
 
     @Override
@@ -139,7 +139,7 @@ public class WellMemBersActivity extends BaseThemeSettingActivity{
 
 
     /**
-     * POSTs the grade. On code "200" it fills list01 from datas.content.condition and list from
+     * POSTs the grade. On code "200" it fills conditionList from datas.content.condition and list from
      * datas.content.enjoy. Otherwise it shows datas.error. JSON errors are only printed. Entries
      * are appended to the existing lists, which are not cleared here.
      */
@@ -165,9 +165,9 @@ public class WellMemBersActivity extends BaseThemeSettingActivity{
                         for (int i = 0; i < condition.length(); i++) {
                             Log.d("Hao", "============" + condition.get(i));
                             // Appending "" turns any element type into its text form.
-                            list01.add(condition.get(i) + "");
+                            conditionList.add(condition.get(i) + "");
                         }
-                        hjAdapter = new HuoQuTiaoJianAdapter(WellMemBersActivity.this, list01);
+                        hjAdapter = new HuoQuTiaoJianAdapter(WellMemBersActivity.this, conditionList);
                         jinpai_name01.setAdapter(hjAdapter);
                         //介绍
                         JSONArray enjoy = jsonObject1.getJSONArray("enjoy");
