@@ -87,7 +87,7 @@ public class WithdrawalsActivity extends BaseThemeSettingActivity {
      */
     private float MAX_LENGTH = 50000;
     private float Rest_Length = MAX_LENGTH;
-    private float number2;
+    private float amount;
     private String  bank_id; // 银行卡ID
     /**
      * Set to 100 when the rate text is anything but "0.0", else 0.
@@ -147,16 +147,16 @@ public class WithdrawalsActivity extends BaseThemeSettingActivity {
                     if (ed_money.getText().toString().equals("")) {
                         // An empty field counts as zero, so clearing the input shows ¥0.0 instead
                         // of failing to parse.
-                        number2 = 0;
+                        amount = 0;
                     } else {
                         try {
-                            number2 = Float.parseFloat(ed_money.getText().toString());
+                            amount = Float.parseFloat(ed_money.getText().toString());
                         } catch (NumberFormatException e) {
-                            number2 = 0;
+                            amount = 0;
                         }
                     }
                     // Float product: entering 100 shows about ¥98 (0.98 * 100).
-                    shiji_jine.setText("实际到账:¥" + number * number2);
+                    shiji_jine.setText("实际到账:¥" + number * amount);
                 }
 
             }
