@@ -117,7 +117,7 @@ public class RenZhenXinXinActivity extends BaseThemeSettingActivity {
                 //姓名
                 String xingming = xieru_renzheng01.getText().toString().trim();
                 //性别
-                String name = yonghuxinxi_xingbie_renzheng.getText().toString().trim();
+                String xingbie = yonghuxinxi_xingbie_renzheng.getText().toString().trim();
                 //生日期
                 String shengri = chushengri_qi.getText().toString().trim();
                 //身份证号码
@@ -132,17 +132,17 @@ public class RenZhenXinXinActivity extends BaseThemeSettingActivity {
                     return;
 
                 }
-                if (TextUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(xingbie)) {
                     mSVProgressHUD.showInfoWithStatus("请输入性别", SVProgressHUD.SVProgressHUDMaskType.None);
                     return;
                 }
                 // 保密 maps to "0", 男 to "1" and 女 to "2". Any other text leaves sex at its earlier
                 // value, which is null before the first match.
-                if (name.equals("保密")) {
+                if (xingbie.equals("保密")) {
                     sex = "0";
-                } else if (name.equals("女")) {
+                } else if (xingbie.equals("女")) {
                     sex = "2";
-                } else if (name.equals("男")) {
+                } else if (xingbie.equals("男")) {
                     sex = "1";
                 }
                 // Checks run in order, and the first failure shows its message and returns. The
