@@ -169,12 +169,12 @@ public class FinanceFragment extends Fragment implements View.OnClickListener {
         lac.setDelay(1f);
     }
 
-    public void GetShangPinFenLie(String id) {
+    public void GetShangPinFenLie(String token) {
         String url = "https://www.shop.example/mobile/index.php";
         RequestParams params = new RequestParams();  //创建Xutil的RequestParams对象s
         params.addBodyParameter("act", "Interface");         //在RequestParams对象中添加请求的参数
         params.addBodyParameter("op", "goodsClass");
-        params.addBodyParameter("token", id);
+        params.addBodyParameter("token", token);
         HttpUtils mHttpUtils = new HttpUtils();    //创建Xuril框架网络数据请求对象
         mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
