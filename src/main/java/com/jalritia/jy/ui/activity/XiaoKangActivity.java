@@ -96,11 +96,10 @@ public class XiaoKangActivity extends BaseThemeSettingActivity {
         dialog.setContentView(R.layout.layout_dialog2);
         dialog.show();
 
-        Handler handler = new Handler();
-        dialogHandler = handler;
+        dialogHandler = new Handler();
         // The Handler is created on the main thread, so run() executes there 3000 ms later,
         // whether or not the page has loaded.
-        handler.postDelayed(new Runnable() {
+        dialogHandler.postDelayed(new Runnable() {
             public void run() {
                 //execute the task
                 dialog.dismiss();
