@@ -387,7 +387,7 @@ public class MainActivity extends BaseThemeSettingActivity {
                         TYPE_STATE = 2;
                         break;
                     case ConnectivityManager.TYPE_WIFI: // 网络连接
-                        TYPE_STATE = 1;
+                        TYPE_STATE = TYPE_WIFI;
                         break;
                 }
             } else {
