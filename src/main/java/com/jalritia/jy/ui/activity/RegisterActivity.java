@@ -538,14 +538,14 @@ public class RegisterActivity extends BaseThemeSettingActivity {
     }
     class EditChangedListener implements TextWatcher {
 
-        private CharSequence temp;//记录输入的字符串
+        private CharSequence inputText;//记录输入的字符串
         private int editStart;
         private int editEnd;
         private final int charMaxNum = 10;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            temp = s;
+            inputText = s;
         }
 
         @Override
@@ -557,7 +557,7 @@ public class RegisterActivity extends BaseThemeSettingActivity {
         public void afterTextChanged(Editable s) {
             editStart = yonghuming_id.getSelectionStart();
             editEnd = yonghuming_id.getSelectionEnd();
-            if (temp.length() > charMaxNum) {
+            if (inputText.length() > charMaxNum) {
                 mSVProgressHUD.showInfoWithStatus("你输入的字数已经超过了限制！", SVProgressHUD.SVProgressHUDMaskType.None);
                 s.delete(editStart - 1, editEnd);
                 int tempSelection = editStart;
