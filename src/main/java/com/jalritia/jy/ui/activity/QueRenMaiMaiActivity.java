@@ -302,25 +302,25 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      * 买入金额 测算
      */
     private void getMaiMaiSuanFaShuLiang() {
-        float price1;
+        float input;
         if (jiaoyi_num_jine_shuru.getText().toString().equals("") || jiaoyi_num_jine_shuru.getText().toString().equals(".")) {
-            price1 = 0f;
+            input = 0f;
         } else {
-            price1 = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
+            input = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
         }
 
-        float price2 = Float.parseFloat(zuijia_maijia2.getText().toString());
-        if (price1 <= 500000) {
+        float price = Float.parseFloat(zuijia_maijia2.getText().toString());
+        if (input <= 500000) {
             // setFilters replaces the whole filter list. Up to 500000 the field allows 6
             // characters.
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            float zongjine = price2 * price1;
+            float zongjine = price * input;
             //保留一位小数
             DecimalFormat df = new DecimalFormat("0.0");
 
             jiaoyi_shuju_jine.setText("" + df.format(zongjine));
             Log.d("Hao", "========1=====" + df.format(zongjine));
-        } else if (price1 > 500000) {
+        } else if (input > 500000) {
             // Typing 600000 turns the field into "60000". That setText re-enters this method and
             // sets the 6-character filter, and then the 5-character filter below replaces it.
             String mg = temps.toString().substring(0, temps.length() - 1);
@@ -334,22 +334,22 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      * 买入数量  测算
      */
     private void getMaiMaiSuanFaJine() {
-        float price1;
+        float input;
         if (jiaoyi_num_jine_shuru.getText().toString().equals("") || jiaoyi_num_jine_shuru.getText().toString().equals(".")) {
-            price1 = 0f;
+            input = 0f;
         } else {
-            price1 = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
+            input = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
         }
 
-        float price2 = Float.parseFloat(zuijia_maijia2.getText().toString());
-        if (price1 <= 500000) {
+        float price = Float.parseFloat(zuijia_maijia2.getText().toString());
+        if (input <= 500000) {
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            float zongjine = price2 > 0 ? price1 / price2 : 0f;
+            float zongjine = price > 0 ? input / price : 0f;
 //                    取整数
             DecimalFormat df = new DecimalFormat("0");
             jiaoyi_shuju_jine.setText("" + df.format(zongjine));
             Log.d("Hao", "========1=====" + df.format(zongjine));
-        } else if (price1 > 500000) {
+        } else if (input > 500000) {
             String mg = temps.toString().substring(0, temps.length() - 1);
             jiaoyi_num_jine_shuru.setText(mg);
             Log.d("Hao", "========2=====" + mg);
@@ -362,17 +362,17 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      * 卖出种子测算  手续费
      */
     private void getMaiChuZhongZi() {
-        float price1;
+        float input;
         if (jiaoyi_num_jine_shuru.getText().toString().equals("") || jiaoyi_num_jine_shuru.getText().toString().equals(".")) {
-            price1 = 0f;
+            input = 0f;
         } else {
-            price1 = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
+            input = Float.parseFloat(jiaoyi_num_jine_shuru.getText().toString());
         }
 
-        float price2 = Float.parseFloat(zuijia_maijia2.getText().toString());
-        if (price1 <= 500000) {
+        float price = Float.parseFloat(zuijia_maijia2.getText().toString());
+        if (input <= 500000) {
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            float zongjines = price2 * price1;//交易额
+            float zongjines = price * input;//交易额
             Log.d("Hao", "最近卖价===" + zuijia_maijia2.getText().toString());
             Log.d("Hao", "交易额===" + zongjines);
             //保留一位小数
@@ -381,10 +381,10 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
             Log.d("Hao", "========卖出交易额=====" + df.format(zongjines));
             // The fee text is quantity × the server fee rate (a percentage), to two decimals. An
             // empty field, or a rate not yet loaded, gives "0.00".
-            float shouxifei = feeRate / 100f * price1;
+            float shouxifei = feeRate / 100f * input;
             String s = String.format("%.2f", shouxifei).replace("-", "");
             shouxu_fei.setText(s);
-        } else if (price1 > 500000) {
+        } else if (input > 500000) {
             String mg = temps.toString().substring(0, temps.length() - 1);
             jiaoyi_num_jine_shuru.setText(mg);
             Log.d("Hao", "========2=====" + mg);
