@@ -89,7 +89,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
      * This is the input text as of the last onTextChanged. The over-limit branches drop its last
      * character and write the result back into the field.
      */
-    private CharSequence temps;
+    private CharSequence inputText;
     /**
      * In buy mode, true means the field holds a money amount, so volume = amount / price. False
      * means it holds a quantity, so total = quantity × price. Both modes start at false, and only
@@ -165,9 +165,9 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // onTextChanged runs before afterTextChanged, so temps already holds the new
+                    // onTextChanged runs before afterTextChanged, so inputText already holds the new
                     // text when the calculation runs.
-                    temps = s;//保存当前输入内容
+                    inputText = s;//保存当前输入内容
                 }
 
                 @Override
@@ -246,7 +246,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    temps = s;//保存当前输入内容
+                    inputText = s;//保存当前输入内容
                 }
 
                 @Override
@@ -323,7 +323,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
         } else if (input > 500000) {
             // Typing 600000 turns the field into "60000". That setText re-enters this method and
             // sets the 6-character filter, and then the 5-character filter below replaces it.
-            String mg = temps.toString().substring(0, temps.length() - 1);
+            String mg = inputText.toString().substring(0, inputText.length() - 1);
             jiaoyi_num_jine_shuru.setText(mg);
             Log.d("Hao", "========2=====" + mg);
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
@@ -350,7 +350,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
             jiaoyi_shuju_jine.setText("" + df.format(zongjine));
             Log.d("Hao", "========1=====" + df.format(zongjine));
         } else if (input > 500000) {
-            String mg = temps.toString().substring(0, temps.length() - 1);
+            String mg = inputText.toString().substring(0, inputText.length() - 1);
             jiaoyi_num_jine_shuru.setText(mg);
             Log.d("Hao", "========2=====" + mg);
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
@@ -385,7 +385,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
             String s = String.format("%.2f", shouxifei).replace("-", "");
             shouxu_fei.setText(s);
         } else if (input > 500000) {
-            String mg = temps.toString().substring(0, temps.length() - 1);
+            String mg = inputText.toString().substring(0, inputText.length() - 1);
             jiaoyi_num_jine_shuru.setText(mg);
             Log.d("Hao", "========2=====" + mg);
             jiaoyi_num_jine_shuru.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
