@@ -511,7 +511,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                 Toasts("交易密码不能包含特殊字符");
             } else {
                 jiaoyi_tishi.setText("");
-                String num = jiaoyi_num_jine_shuru.getText().toString().toString().trim();
+                String num = jiaoyi_num_jine_shuru.getText().toString().trim();
                 // The price sent with the order is the current text of zuijia_maijia2.
                 String jiaoyie = zuijia_maijia2.getText().toString().trim();
                 if (num.equals("")) {//买入数量不能为空
@@ -536,7 +536,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                 Toasts("交易密码不能包含特殊字符");
             } else {
                 jiaoyi_tishi.setText("");
-                String num2 = jiaoyi_num_jine_shuru.getText().toString().toString().trim();
+                String num2 = jiaoyi_num_jine_shuru.getText().toString().trim();
                 String jiaoyie = zuijia_maijia2.getText().toString().trim();
                 Log.d("Hao", "价格==" + jiaoyie + "数量==" + num2);
                 if (num2.equals("")) {//卖出数量不能为空
