@@ -536,14 +536,14 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                 Toasts("交易密码不能包含特殊字符");
             } else {
                 jiaoyi_tishi.setText("");
-                String num2 = jiaoyi_num_jine_shuru.getText().toString().trim();
+                String num = jiaoyi_num_jine_shuru.getText().toString().trim();
                 String jiaoyie = zuijia_maijia2.getText().toString().trim();
-                Log.d("Hao", "价格==" + jiaoyie + "数量==" + num2);
-                if (num2.equals("")) {//卖出数量不能为空
+                Log.d("Hao", "价格==" + jiaoyie + "数量==" + num);
+                if (num.equals("")) {//卖出数量不能为空
                     Toasts("卖出数量不能为空");
                 } else {
                     getGuanBiTanKuang();//关闭    买卖确认弹框
-                    getMaiZhongZi(pre.getString("member_id", ""), num2, jiaoyimima, jiaoyie);
+                    getMaiZhongZi(pre.getString("member_id", ""), num, jiaoyimima, jiaoyie);
                 }
             }
         }
@@ -606,7 +606,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                         JSONObject orderJob = js.getJSONObject("datas").getJSONObject("orders");
                         String orders_id = orderJob.getString("orders_id");
                         String price = orderJob.getString("price");
-                        String num1 = orderJob.getString("num");
+                        String num = orderJob.getString("num");
                         String trade_num = orderJob.getString("trade_num");
                         String type = orderJob.getString("type");
                         String add_time = orderJob.getString("add_time");
@@ -658,7 +658,7 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                         JSONObject orderJob = js.getJSONObject("datas").getJSONObject("orders");
                         String orders_id = orderJob.getString("orders_id");
                         String price = orderJob.getString("price");
-                        String num1 = orderJob.getString("num");
+                        String num = orderJob.getString("num");
                         String trade_num = orderJob.getString("trade_num");
                         String type = orderJob.getString("type");
                         String add_time = orderJob.getString("add_time");
