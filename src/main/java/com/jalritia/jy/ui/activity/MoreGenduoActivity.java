@@ -113,7 +113,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
      * load-more.
      */
     private ArrayList<Item> consultations;//声明一个集合
-    private String member_id;
+    private String gc_id;
     private SharedPreferences pre;
     private String token;
     private ProgressDialog mDialog;
@@ -133,9 +133,9 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
         // parameter.
         pre = getSharedPreferences("xiaokang", Context.MODE_PRIVATE);
         Intent intent = getIntent();
-        // The "id" extra is sent to the server as gc_id, not as a member id.
-        member_id = intent.getStringExtra("id");
-        Log.d("Hao", "商品列表==" + member_id);
+        // The "id" extra is the goods class id, sent to the server as gc_id.
+        gc_id = intent.getStringExtra("id");
+        Log.d("Hao", "商品列表==" + gc_id);
         token = pre.getString("token", "");
 
         //加载框
@@ -174,12 +174,12 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
         // An empty or missing search word is sent as keyword "" with type "0" (default order) and
         // page "0".
         if (TextUtils.isEmpty(sousuo)) {
-            Log.d("Hao", "更多页面=onResume为空1=member_id==" + member_id);
-            GetLiebiao(token, member_id, "", "0", "0");
+            Log.d("Hao", "更多页面=onResume为空1=member_id==" + gc_id);
+            GetLiebiao(token, gc_id, "", "0", "0");
         } else {
-            Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + member_id);
+            Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + gc_id);
             gengduo_edit.setText(sousuo);
-            GetLiebiao(token, member_id, sousuo, "0", "0");
+            GetLiebiao(token, gc_id, sousuo, "0", "0");
         }
         // This runs before the request returns, so the adapter is built over the still-empty list.
         // onSuccess later rebuilds it with the loaded items.
@@ -464,12 +464,12 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 // and always request page "0". Type is "0" for default, "1" for sales, "2" for
                 // popularity, and "4"/"3" for price.
                 if (TextUtils.isEmpty(sousuo)) {
-                    Log.d("Hao", "更多页面=onResume为空1=member_id==" + member_id);
-                    GetLiebiao(token, member_id, "", "0", "0");
+                    Log.d("Hao", "更多页面=onResume为空1=member_id==" + gc_id);
+                    GetLiebiao(token, gc_id, "", "0", "0");
                 } else {
-                    Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + member_id);
+                    Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + gc_id);
                     gengduo_edit.setText(sousuo);
-                    GetLiebiao(token, member_id, sousuo, "0", "0");
+                    GetLiebiao(token, gc_id, sousuo, "0", "0");
                 }
                 moren.setTextColor(getResources().getColor(R.color.tv_Red));
                 xiaoliang.setTextColor(getResources().getColor(R.color.tv_Black));
@@ -482,12 +482,12 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
             case R.id.xiaoliang_btn:
                 Log.d("Hao", "销量数据");
                 if (TextUtils.isEmpty(sousuo)) {
-                    Log.d("Hao", "更多页面=onResume为空1=member_id==" + member_id);
-                    GetLiebiao(token, member_id, "", "1", "0");
+                    Log.d("Hao", "更多页面=onResume为空1=member_id==" + gc_id);
+                    GetLiebiao(token, gc_id, "", "1", "0");
                 } else {
-                    Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + member_id);
+                    Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + gc_id);
                     gengduo_edit.setText(sousuo);
-                    GetLiebiao(token, member_id, sousuo, "1", "0");
+                    GetLiebiao(token, gc_id, sousuo, "1", "0");
                 }
                 moren.setTextColor(getResources().getColor(R.color.tv_Black));
                 xiaoliang.setTextColor(getResources().getColor(R.color.tv_Red));
@@ -499,12 +499,12 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
             case R.id.renqi_btn:
                 Log.d("Hao", "人气浏览量");
                 if (TextUtils.isEmpty(sousuo)) {
-                    Log.d("Hao", "更多页面=onResume为空1=member_id==" + member_id);
-                    GetLiebiao(token, member_id, "", "2", "0");
+                    Log.d("Hao", "更多页面=onResume为空1=member_id==" + gc_id);
+                    GetLiebiao(token, gc_id, "", "2", "0");
                 } else {
-                    Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + member_id);
+                    Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + gc_id);
                     gengduo_edit.setText(sousuo);
-                    GetLiebiao(token, member_id, sousuo, "2", "0");
+                    GetLiebiao(token, gc_id, sousuo, "2", "0");
                 }
                 moren.setTextColor(getResources().getColor(R.color.tv_Black));
                 xiaoliang.setTextColor(getResources().getColor(R.color.tv_Black));
@@ -524,24 +524,24 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                     jiageBolean = false;
                     jiageImg_shangxia.setImageResource(R.mipmap.shang);
                     if (TextUtils.isEmpty(sousuo)) {
-                        Log.d("Hao", "更多页面=onResume为空1=member_id==" + member_id);
-                        GetLiebiao(token, member_id, "", "4", "0");
+                        Log.d("Hao", "更多页面=onResume为空1=member_id==" + gc_id);
+                        GetLiebiao(token, gc_id, "", "4", "0");
                     } else {
-                        Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + member_id);
+                        Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + gc_id);
                         gengduo_edit.setText(sousuo);
-                        GetLiebiao(token, member_id, sousuo, "4", "0");
+                        GetLiebiao(token, gc_id, sousuo, "4", "0");
                     }
                     Log.d("Hao", "价格上");
                 } else {
                     jiageBolean = true;
                     jiageImg_shangxia.setImageResource(R.mipmap.xia);
                     if (TextUtils.isEmpty(sousuo)) {
-                        Log.d("Hao", "更多页面=onResume为空1=member_id==" + member_id);
-                        GetLiebiao(token, member_id, "", "3", "0");
+                        Log.d("Hao", "更多页面=onResume为空1=member_id==" + gc_id);
+                        GetLiebiao(token, gc_id, "", "3", "0");
                     } else {
-                        Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + member_id);
+                        Log.d("Hao", "更多页面=onResume2=" + sousuo + "member_id=" + gc_id);
                         gengduo_edit.setText(sousuo);
-                        GetLiebiao(token, member_id, sousuo, "3", "0");
+                        GetLiebiao(token, gc_id, sousuo, "3", "0");
                     }
                     Log.d("Hao", "价格下");
                 }
@@ -598,7 +598,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 String ds = String.valueOf(pageNum);
                 Log.d("Hao", "========" + ds);
                 //动态更新加载
-                GetLiebiaos(token, member_id, guanjianzi, paixu, ds);
+                GetLiebiaos(token, gc_id, guanjianzi, paixu, ds);
             }
         }, 1000);
 
