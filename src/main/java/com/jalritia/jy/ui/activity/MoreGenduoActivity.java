@@ -595,10 +595,10 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 // The counter is increased before sending; a failed request undoes it, so the
                 // next pull asks for that page again.
                 pageNum = pageNum + 1;
-                String ds = String.valueOf(pageNum);
-                Log.d("Hao", "========" + ds);
+                String page = String.valueOf(pageNum);
+                Log.d("Hao", "========" + page);
                 //动态更新加载
-                GetLiebiaos(token, gc_id, guanjianzi, paixu, ds);
+                GetLiebiaos(token, gc_id, guanjianzi, paixu, page);
             }
         }, 1000);
 
