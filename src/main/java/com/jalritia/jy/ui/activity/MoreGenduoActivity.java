@@ -112,7 +112,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
      * The list the adapter shows: a new list on each first-page request, grown in place by
      * load-more.
      */
-    private ArrayList<Item> consultations;//声明一个集合
+    private ArrayList<Item> goodsList;//声明一个集合
     private String gc_id;
     private SharedPreferences pre;
     private String token;
@@ -204,7 +204,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     public void GetLiebiao(String token, String gc_id, String keyword, String type, String page) {
         //每次请求前先将列表清空，防止重复
         final ArrayList<Item> list = new ArrayList<Item>();
-        consultations = list;
+        goodsList = list;
         guanjianzi = keyword;
         paixu = type;
         pageNum = 0;
@@ -224,7 +224,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                 // This runs on every response, including ones after the first, where the dialog is
                 // already closed.
                 mDialog.dismiss();
-                if (list != consultations) {
+                if (list != goodsList) {
                     return;
                 }
                 try {
@@ -252,7 +252,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                             cu.setGoods_price(goods_price);
                             cu.setGoods_salenum(goods_salenum);
                             cu.setGoods_image(goods_image);
-                            consultations.add(cu);
+                            goodsList.add(cu);
                         }
                         gengduo_wuxinxi.setVisibility(View.GONE);
                         // Rebuilds the adapter in whichever layout isGridView currently selects.
@@ -365,7 +365,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
                         }
                         gengduo_wuxinxi.setVisibility(View.GONE);
                         // Needs an adapter from initView. The page's items are appended to
-                        // consultations, the list the adapter holds.
+                        // goodsList, the list the adapter holds.
                         adapter.addMoreItem(yeshu);
                     } else {
                         if (code.equals("400")) {
@@ -400,9 +400,9 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
         // Sets the toggle icon that matches the grid layout.
         qiehuanImg.setImageResource(R.mipmap.tabulation_icon_02);
         gridViews.setVisibility(View.VISIBLE);
-        // A new adapter is created on every switch over consultations, which also holds the
+        // A new adapter is created on every switch over goodsList, which also holds the
         // items appended by load-more.
-        adapter = new MyFenLeiZiYeManGridviewAdapter(this, consultations);
+        adapter = new MyFenLeiZiYeManGridviewAdapter(this, goodsList);
         gridViews.setAdapter(adapter);
         gridViews.setLayoutAnimation(getgridlayoutAnim());//控制GridView的item横纵向出现的方式
         listViews.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class MoreGenduoActivity extends BaseThemeSettingActivity implements Pull
     private void getListViewLieBiao() {
         qiehuanImg.setImageResource(R.mipmap.tabulation_icon_01);
         listViews.setVisibility(View.VISIBLE);
-        adapter = new MyFenLeiZiYeManGridviewAdapter(this, consultations);
+        adapter = new MyFenLeiZiYeManGridviewAdapter(this, goodsList);
         listViews.setAdapter(adapter);
         listViews.setLayoutAnimation(getgridlayoutAnim());//控制GridView的item横纵向出现的方式
         gridViews.setVisibility(View.GONE);
