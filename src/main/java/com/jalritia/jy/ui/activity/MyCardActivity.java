@@ -50,7 +50,7 @@ public class MyCardActivity extends BaseThemeSettingActivity {
      */
     public static BankAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
-    private ArrayList<UserBank> consultations;
+    private ArrayList<UserBank> userBanks;
     private SharedPreferences pre;
     private boolean destroyed;
     @BindView(R.id.imgLeft)
@@ -112,7 +112,7 @@ public class MyCardActivity extends BaseThemeSettingActivity {
      */
     private void getData(){
         pre = getSharedPreferences("xiaokang", MODE_PRIVATE);
-        consultations = new ArrayList<>();
+        userBanks = new ArrayList<>();
         String shopId = pre.getString("member_id", "");
         String url = "https://shop.example/Api/Market/bankcradList";
         RequestParams params = new RequestParams();
@@ -144,12 +144,12 @@ public class MyCardActivity extends BaseThemeSettingActivity {
                             // The server's cardname value is kept in the bank_branch field.
                             userBank.setBank_branch(cardname);
                             userBank.setCardnum(cardnum);
-                            consultations.add(userBank);
+                            userBanks.add(userBank);
                         }
-                        adapter.addMoreItem(consultations);
+                        adapter.addMoreItem(userBanks);
                         // The list is emptied after it is handed to the adapter, so the next load
                         // starts from an empty list.
-                        consultations.clear();
+                        userBanks.clear();
                     }else{
                         String error=js.getJSONObject("datas").getString("error");
                         Toasts(error);
@@ -176,13 +176,13 @@ public class MyCardActivity extends BaseThemeSettingActivity {
 
     /**
      * onResume also runs right after onCreate, so on first open getData runs once from init and
-     * once here. consultations is non-null at this point because init's getData has already
+     * once here. userBanks is non-null at this point because init's getData has already
      * created it.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        consultations.clear();
+        userBanks.clear();
         getData();
     }
 
