@@ -277,8 +277,7 @@ public class MyJiangLiActivity extends BaseThemeSettingActivity {
                             public void run() {
                                 page++;
                                 Log.d("Hao", "加载=" + state);
-                                String ds = String.valueOf(page);
-                                getJiangLiFenye(pre.getString("token",""), pre.getString("member_id",""),String.valueOf(state),ds);
+                                getJiangLiFenye(pre.getString("token",""), pre.getString("member_id",""),String.valueOf(state),String.valueOf(page));
                             }
                         }, 500);
                     }
