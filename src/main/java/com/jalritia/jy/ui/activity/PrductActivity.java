@@ -493,7 +493,7 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
         Log.d("Hao", "===123====选择的商品ID=====" + shangpinid + "数量==" + num);
         // num is shown exactly as given.
         mBadgeView01.setText(num);
-        mBadgeView01.setBadgePosition(2);
+        mBadgeView01.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         mBadgeView01.show();
     }
 
@@ -882,12 +882,12 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
                         spxq_shichangjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   // 设置中划线
                         Log.d("Hao","数量===="+rootBean.getDatas().getCart_num());
                         // A cart count of 0 hides the badge. Otherwise the number is shown at
-                        // position 2, the same position updateNumDateId uses.
+                        // POSITION_TOP_RIGHT, the same position updateNumDateId uses.
                         if (rootBean.getDatas().getCart_num()==0){
                             mBadgeView01.hide();
                         }else {
                             mBadgeView01.setText("" + rootBean.getDatas().getCart_num());
-                            mBadgeView01.setBadgePosition(2);
+                            mBadgeView01.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
                             mBadgeView01.show();
                         }
                         //商品评论数量
