@@ -218,8 +218,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
         params.addBodyParameter("page", page);
         params.addBodyParameter("type", type);
         HttpUtils mHttpUtils = new HttpUtils();
-        HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        mHttpUtils.send(httpMethod, url, params, new RequestCallBack<String>() {
+        mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 mDialog.dismiss();
@@ -270,8 +269,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
         params.addBodyParameter("page", page);
         params.addBodyParameter("type", type);
         HttpUtils mHttpUtils = new HttpUtils();
-        HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        mHttpUtils.send(httpMethod, url, params, new RequestCallBack<String>() {
+        mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 mDialog.dismiss();
@@ -320,8 +318,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
         // from being answered from cache.
         HttpUtils mHttpUtils = new HttpUtils(10000);
         mHttpUtils.configCurrentHttpCacheExpiry(1000);
-        HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        mHttpUtils.send(httpMethod, url, params, new RequestCallBack<String>() {
+        mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 mDialog.dismiss();
@@ -367,8 +364,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
         params.addBodyParameter("order_id", order_id);
         HttpUtils mHttpUtils = new HttpUtils(10000);
         mHttpUtils.configCurrentHttpCacheExpiry(1000);
-        HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        mHttpUtils.send(httpMethod, url, params, new RequestCallBack<String>() {
+        mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 mDialog.dismiss();
@@ -412,8 +408,7 @@ public class DingDanYiQuXiaoFragment extends Fragment implements PullToRefreshLa
         params.addBodyParameter("order_id", order_id);
         HttpUtils mHttpUtils = new HttpUtils(10000);
         mHttpUtils.configCurrentHttpCacheExpiry(1000);
-        HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        mHttpUtils.send(httpMethod, url, params, new RequestCallBack<String>() {
+        mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 mDialog.dismiss();
