@@ -84,7 +84,7 @@ public class MyCardActivity extends BaseThemeSettingActivity {
         easy_recyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         // Assigns the static adapter field and attaches it to the list in one expression.
         easy_recyclerview.setAdapter(adapter = new BankAdapter(this));
-        easy_recyclerview.addItemDecoration(new SimpleDividerItemDecoration(this, 1));
+        easy_recyclerview.addItemDecoration(new SimpleDividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         easy_recyclerview.setNestedScrollingEnabled(false);
         getData();
     }

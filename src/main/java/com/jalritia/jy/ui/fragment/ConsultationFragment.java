@@ -127,7 +127,7 @@ public class ConsultationFragment extends Fragment implements Adapter_ListView_c
         cartIdBuf = new StringBuffer();
         mRecyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
         //添加分割线
-        DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(getActivity(),1);
+        DividerItemDecoration itemDecorationHeader = new DividerItemDecoration(getActivity(),LinearLayoutManager.VERTICAL);
         itemDecorationHeader.setDividerDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.divider_main_bg_height_1));
         mRecyclerview.addItemDecoration(itemDecorationHeader);
     }

@@ -263,7 +263,7 @@ public class TransactionFragment extends Fragment implements PullToRefreshLayout
         fenye_listview.setLayoutManager(linearLayoutManager);
         fenye_listview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
         fenye_listview.setAdapter(fenyeAdapter = new FenYeAdapter(getActivity(), new ArrayList<Item>()));
-        fenye_listview.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), 1));
+        fenye_listview.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         fenye_listview.setNestedScrollingEnabled(false);
 
         //会员码 旋转动画
