@@ -108,7 +108,7 @@ public class DingDanDaiFaHuoFragment extends Fragment implements
 		refresh_view_order.setOnRefreshListener(this);
 		refresh_view_order.setOnReflushListener(new PullToRefreshLayout.OnReflushListener() {
 			@Override
-			public void isShow(boolean bnew) {
+			public void isShow(boolean show) {
 			}
 		});
 	}
