@@ -413,9 +413,9 @@ public class QueRenMaiMaiActivity extends BaseThemeSettingActivity {
                 $startActivity(FindPasswordActivity.class, bundles);
                 break;
             case R.id.xiaokang_xieyiBtn:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("name", "种子交易协议");
-                $startActivity(HelpActivity.class, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("name", "种子交易协议");
+                $startActivity(HelpActivity.class, bundle);
                 break;
             case R.id.jiaoyiBtn://确认交易
                 Intent data = getIntent();
