@@ -73,10 +73,8 @@ public class TuiHuoActivity extends BaseThemeSettingActivity implements ViewPage
 
     private void initData() {
         fragmentsList = new ArrayList<Fragment>();
-        Fragment fragment = new ShouHouShengQinFragment();
-        fragmentsList.add(fragment);
-        Fragment fragment1 = new ShenQingJiLuFragment();
-        fragmentsList.add(fragment1);
+        fragmentsList.add(new ShouHouShengQinFragment());
+        fragmentsList.add(new ShenQingJiLuFragment());
         thirdVp.setAdapter(new FragmentAdapter(getSupportFragmentManager(),fragmentsList));
         thirdVp.setCurrentItem(0);
         // Retains both pages, so switching tabs does not recreate either fragment.
