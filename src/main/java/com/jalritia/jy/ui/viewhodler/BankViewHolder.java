@@ -95,7 +95,7 @@ public class BankViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 	public void getDeleteJieBang(final String id, String idcard) {
 
 		// If no member_id is stored, shopuid is sent as an empty string.
-		String USERNAMES = context.getSharedPreferences("xiaokang", Context.MODE_PRIVATE)
+		String uid = context.getSharedPreferences("xiaokang", Context.MODE_PRIVATE)
 				.getString("member_id", "");
 		String path = "https://api.example/Api/Market/canelBankcard";
 
@@ -103,7 +103,7 @@ public class BankViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
 		params.addBodyParameter("bank_id", id);
 		params.addBodyParameter("bank_cardnum", idcard);
-		params.addBodyParameter("shopuid", USERNAMES);
+		params.addBodyParameter("shopuid", uid);
 		//创建xUtils 对象
 		HttpUtils mHttpUtils = new HttpUtils();
 
@@ -117,10 +117,10 @@ public class BankViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 					Log.d("Hao", "============" + info.toString());
 
 					JSONObject jsonObjects = new JSONObject(info);
-					String coes = jsonObjects.getString("code");
+					String code = jsonObjects.getString("code");
 					// Only the code "200" counts as success. The row removed is the one whose
 					// id matches the unbound card.
-					if (coes.equals("200")) {
+					if (code.equals("200")) {
 						Toasts("解绑成功");
 						for (int pos = 0; pos < BankAdapter.mTitles.size(); pos++) {
 							if (id.equals(BankAdapter.mTitles.get(pos).getId()) && MyCardActivity.adapter != null) {
