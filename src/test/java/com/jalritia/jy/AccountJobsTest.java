@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Section A of jobs.md: account and login. */
+/** Tests account and login. */
 public class AccountJobsTest extends AppTestBase {
 
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Section E of jobs.md: delivery addresses. */
+/** Tests delivery addresses. */
 public class AddressJobsTest extends AppTestBase {
 
     /** As the 'me' tab's 收货地址 entry and the settings row start it. */

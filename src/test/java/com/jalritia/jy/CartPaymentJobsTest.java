@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section C of jobs.md: cart, ordering and payment. */
+/** Tests cart, ordering and payment. */
 public class CartPaymentJobsTest extends AppTestBase {
 
     /** Puts goods into the member's cart at the backend, as another device of the member would. */

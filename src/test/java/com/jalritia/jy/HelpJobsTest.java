@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section J of jobs.md: help pages, customer service, messages and the placeholder screens. */
+/** Tests help pages, customer service, messages and the placeholder screens. */
 public class HelpJobsTest extends MeJobsBase {
 
     @Test

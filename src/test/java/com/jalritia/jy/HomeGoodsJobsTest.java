@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section B of jobs.md: main shell, home and goods. */
+/** Tests the main shell, home and goods. */
 public class HomeGoodsJobsTest extends AppTestBase {
 
     /** Taps the text as a finger would: the nearest clickable view holding it, or its list row. */

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section L of jobs.md: the library-like public classes. */
+/** Tests the library-like public classes. */
 public class LibraryClassesTest extends AppTestBase {
 
     /** Runs the main looper until the condition holds or 10 s pass. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Section G of jobs.md: the seed market. */
+/** Tests the seed market. */
 public class MarketJobsTest extends AppTestBase {
 
     private static MainActivity market() {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section I of jobs.md: the 'me' tab, settings, passwords, profile and real name. */
+/** Tests the 'me' tab, settings, passwords, profile and real name. */
 public class MeSettingsJobsTest extends MeJobsBase {
 
     private SettingActivity settings(String mobile) {
@@ -338,7 +338,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
     }
 }
 
-/** What the section H–K tests share: a second member, texts on screen, lists and pickers. */
+/** What the membership, settings, help and update tests share: a second member, texts on screen, lists and pickers. */
 abstract class MeJobsBase extends AppTestBase {
     /** The seeded member 小李: unverified, status 1, no trade password, invited by 小康. */
     static final String OTHER = "13900139000";

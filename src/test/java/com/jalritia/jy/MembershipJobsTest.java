@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Section H of jobs.md: membership upgrade, rewards, sign-in, team, invites and share. */
+/** Tests membership upgrade, rewards, sign-in, team, invites and share. */
 public class MembershipJobsTest extends MeJobsBase {
 
     private static void pickItem(int i) {

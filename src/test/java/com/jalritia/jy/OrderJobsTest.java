@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Section D of jobs.md: orders and after-sales. Also holds small helpers the tests of sections D to G share. */
+/** Tests orders and after-sales. Also holds small helpers the order, address, wallet and market tests share. */
 public class OrderJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers shared by D-G tests

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section K of jobs.md: the version check on start and the APK download. */
+/** Tests the version check on start and the APK download. */
 public class UpdateJobsTest extends MeJobsBase {
 
     @After

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section F of jobs.md: wallet, bank cards, recharge, withdraw. */
+/** Tests the wallet, bank cards, recharge, withdraw. */
 public class WalletJobsTest extends AppTestBase {
 
     /** Runs the Ping++ screen the caller started for a result and hands its answer back. */
