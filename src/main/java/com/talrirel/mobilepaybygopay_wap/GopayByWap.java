@@ -2,6 +2,7 @@ package com.talrirel.mobilepaybygopay_wap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -31,8 +32,7 @@ public class GopayByWap extends Activity {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setTheme(android.R.style.Theme_NoTitleBar);
-		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-		this.setRequestedOrientation(1); // 设置屏幕方向
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 设置屏幕方向
 		contentView = new WapContentLayout(this);
 		setContentView(contentView);
 		// Without extras, authInfo stays an empty map. Each get below then returns null, which
