@@ -123,7 +123,7 @@ public class MultiUpload {
 					if(!(defaultHttpClient instanceof HttpClient)){
 						httpResponse = defaultHttpClient.execute(httpPost);
 					}else{
-						httpResponse= HttpInstrumentation.execute((HttpClient) defaultHttpClient, httpPost);
+						httpResponse= HttpInstrumentation.execute(defaultHttpClient, httpPost);
 					}
 					// Any status other than 200 is reported through connectTimeOut.
 					if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK)

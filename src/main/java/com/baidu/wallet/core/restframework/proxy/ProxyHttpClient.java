@@ -104,7 +104,7 @@ public class ProxyHttpClient extends BaseHttpClient {
 	HttpResponse result = null;
 	try {
 	    result = this instanceof HttpClient ? HttpInstrumentation
-		    .execute((HttpClient) this, request) : execute(request);
+		    .execute(this, request) : execute(request);
 	} catch (NullPointerException e) {
 	    throw new ClientProtocolException(e);
 	}
