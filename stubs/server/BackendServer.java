@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the app's one backend cannot be had, so this plain in-memory server answers
- * every request the app makes (shared/server-api.md): the shop API /mobile/index.php (act/op),
+ * every request the app makes: the shop API /mobile/index.php (act/op),
  * the market, wallet and membership paths /Api/..., the /Home/Extension pages and placeholder
  * images. State starts from seed.json beside this class and lives in memory.
  * Run: java -Djy.port=8765 server.BackendServer; tests: BackendServer.start(0).
