@@ -10,8 +10,6 @@ public class ExitUtils {
 
     public static String timet(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
         // time is Unix seconds as a decimal string, and the 1000L factor makes the product a long.
         // Example: 1500000000 becomes 1500000000000 ms, which would overflow an int. parseInt
