@@ -219,7 +219,7 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
         App.activityList.add(this);
         // setMixedContentMode exists only from API 21. Compatibility mode lets an https detail
         // page load some http resources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // On any certificate error the load is cancelled and the detail area stays blank.
@@ -324,8 +324,6 @@ public class PrductActivity extends BaseThemeSettingActivity implements ShopDeia
 
     public String timet(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
         int i = Integer.parseInt(time);
         // time is Unix seconds as a decimal string, and the 1000L factor makes the product a long.
         // Example: 1500000000 becomes 1500000000000 ms, which would overflow an int. parseInt
