@@ -199,8 +199,8 @@ public class AddressAdapter extends BaseAdapter {
 					}else{
 						// For any other code, the server's "error" text is shown in a toast.
 						JSONObject jsb = js.optJSONObject("datas");
-						String success = jsb.getString("error");
-						Toasts(success);
+						String error = jsb.getString("error");
+						Toasts(error);
 						Log.d("Hao", "数据异常");
 					}
 				} catch (JSONException e) {

@@ -407,8 +407,8 @@ public class AddressActivity extends BaseThemeSettingActivity {
                         Toasts(success);
                         $finish();
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
                 } catch (JSONException e) {
@@ -460,8 +460,8 @@ public class AddressActivity extends BaseThemeSettingActivity {
                         Toasts(success);
                         $finish();
                     } else {
-                        String success = js.optJSONObject("datas").getString("error");
-                        Toasts(success);
+                        String error = js.optJSONObject("datas").getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
                 } catch (JSONException e) {

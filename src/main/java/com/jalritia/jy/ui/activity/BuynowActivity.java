@@ -396,8 +396,8 @@ public class BuynowActivity extends BaseThemeSettingActivity {
                         // On any code other than "200", the server's "error" text from "datas" is
                         // shown to the user.
                         JSONObject jsb = js.optJSONObject("datas");
-                        String success = jsb.getString("error");
-                        Toasts(success);
+                        String error = jsb.getString("error");
+                        Toasts(error);
                         Log.d("Hao", "数据异常");
                     }
 

@@ -214,9 +214,9 @@ public class FuWuDanXiangQinActivity extends BaseThemeSettingActivity {
                         // Non-200 replies carry their message in datas.error, which is shown in a
                         // toast.
                         JSONObject jsb = js.getJSONObject("datas");
-                        String success = jsb.getString("error");
-                        Toasts(success);
-                        Log.d("Hao", "==" + success);
+                        String error = jsb.getString("error");
+                        Toasts(error);
+                        Log.d("Hao", "==" + error);
                     }
 
 
