@@ -52,7 +52,6 @@ public class MyCardActivity extends BaseThemeSettingActivity {
     private LinearLayoutManager linearLayoutManager;
     private ArrayList<UserBank> userBanks;
     private SharedPreferences pre;
-    private boolean destroyed;
     @BindView(R.id.imgLeft)
     TextView imgLeft;
     @BindView(R.id.title_name)
@@ -121,7 +120,7 @@ public class MyCardActivity extends BaseThemeSettingActivity {
         mHttpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                if (destroyed) {
+                if (isDestroyed()) {
                     return;
                 }
                 try {
@@ -188,7 +187,6 @@ public class MyCardActivity extends BaseThemeSettingActivity {
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         if (adapter == easy_recyclerview.getAdapter()) {
             adapter = null;
         }
