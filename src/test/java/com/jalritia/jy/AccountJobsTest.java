@@ -126,7 +126,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(MOBILE, prefs().getString("member_mobile", ""));
         assertFalse(prefs().getString("token", "").isEmpty());
         assertFalse(prefs().getString("member_id", "").isEmpty());
-        assertEquals(PASSWORD, prefs().getString("password", ""));
+        assertFalse(prefs().contains("password"));
     }
 
     @Test
@@ -176,6 +176,8 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(mobile, prefs().getString("member_mobile", ""));
         LoginActivity back = start(LoginActivity.class);
         assertEquals("137 0013 7000", text(back.getWindow().getDecorView(), R.id.login_phone));
+        assertEquals("", text(back.getWindow().getDecorView(), R.id.login_password));
+        type(back, R.id.login_password, "abc123");
         tap(back, R.id.btn_login);
         assertShown("登录成功！");
     }

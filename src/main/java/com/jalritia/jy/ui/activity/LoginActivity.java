@@ -221,7 +221,7 @@ public class LoginActivity extends BaseThemeSettingActivity implements TextWatch
 
                         SharedPreferences pre = getSharedPreferences("xiaokang", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = pre.edit();
-                        edit.putString("password", pwd);
+                        edit.remove("password");
                         edit.putString("member_id", objectjs.getString("member_id"));//用户id
                         edit.putString("member_name", objectjs.getString("member_name"));//用户名
                         edit.putString("member_truename", objectjs.getString("member_truename"));//真实姓名

@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseThemeSettingActivity {
                         SharedPreferences pre=getSharedPreferences("xiaokang",MODE_PRIVATE);
                         SharedPreferences.Editor edit = pre.edit();
                         edit.putString("member_mobile",mobile);
-                        edit.putString("password",password);
+                        edit.remove("password");
                         edit.commit();
                         showPopWindows(v,"+10",true);
                     }
