@@ -194,7 +194,8 @@ public class AccountJobsTest extends AppTestBase {
         assertShown("请输入图形验证码");
         type(a, R.id.find_tuxingyanzhen_wangji, captcha(a));
         tap(a, R.id.find_activity_send_code);
-        assertFalse(text(a.getWindow().getDecorView(), R.id.find_activity_pass_code).isEmpty());
+        assertEquals("", text(a.getWindow().getDecorView(), R.id.find_activity_pass_code));
+        type(a, R.id.find_activity_pass_code, smsCode(MOBILE, "3"));
         tap(a, R.id.find_pass_upadate_pass);
         assertEquals(View.VISIBLE, a.findViewById(R.id.fingdPassLinear02).getVisibility());
         type(a, R.id.xin_activity_password, "777777");

@@ -233,7 +233,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
     }
 
     @Test
-    public void j71_changeTheLoginPassword() {
+    public void j71_changeTheLoginPassword() throws Exception {
         signIn(MOBILE);
         SetDengluPasswordActivity s = start(SetDengluPasswordActivity.class);
         tap(s, R.id.update_pasd);
@@ -271,16 +271,14 @@ public class MeSettingsJobsTest extends MeJobsBase {
         tap(a, R.id.mima_yanzhengBtn);
         tap(a, R.id.settingBtn_Pwd);
         assertShown("请输入验证码");
-        java.lang.reflect.Field sms = server.getClass().getDeclaredField("smsCodes");
-        sms.setAccessible(true);
-        type(a, R.id.setting_jiaoyi_yanzhengma, ((java.util.Map<?, ?>) sms.get(server)).get(OTHER + "/6").toString());
+        type(a, R.id.setting_jiaoyi_yanzhengma, smsCode(OTHER + "/6"));
         tap(a, R.id.settingBtn_Pwd);
         assertTradePasswordSet(a);
     }
 
     /** FindPasswordActivity's trade-password states "6"/"7": the title and hint by state, and they set the trade password. */
     @Test
-    public void j73_findPasswordStatesPickTitleAndResetTheTradePassword() {
+    public void j73_findPasswordStatesPickTitleAndResetTheTradePassword() throws Exception {
         signIn(OTHER);
         String[][] states = {{"6", "修改交易密码", "请输入6-16位新交易密码"}, {"7", "忘记交易密码", "请输入6-16位新交易密码"}};
         for (String[] s : states) {
@@ -329,12 +327,22 @@ public class MeSettingsJobsTest extends MeJobsBase {
         assertTrue(none.isFinishing());
     }
 
-    /** Fetches the SMS code with the captcha the stand-in drew and passes the check step. */
-    private void smsStep(FindPasswordActivity a) {
+    /** Fetches the SMS code with the captcha the stand-in drew, types it and passes the check step. */
+    private void smsStep(FindPasswordActivity a) throws Exception {
         type(a, R.id.find_tuxingyanzhen_wangji, "abcd");
         tap(a, R.id.find_activity_send_code);
+        assertEquals("", text(a.getWindow().getDecorView(), R.id.find_activity_pass_code));
+        type(a, R.id.find_activity_pass_code,
+                smsCode(text(a.getWindow().getDecorView(), R.id.find_activity_phone) + "/" + a.getIntent().getStringExtra("state")));
         tap(a, R.id.find_pass_upadate_pass);
         assertEquals(View.VISIBLE, a.findViewById(R.id.fingdPassLinear02).getVisibility());
+    }
+
+    /** The SMS code the stand-in keeps for "mobile/type". */
+    private String smsCode(String key) throws Exception {
+        java.lang.reflect.Field sms = server.getClass().getDeclaredField("smsCodes");
+        sms.setAccessible(true);
+        return ((java.util.Map<?, ?>) sms.get(server)).get(key).toString();
     }
 }
 

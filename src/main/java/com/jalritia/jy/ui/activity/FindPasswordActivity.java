@@ -451,8 +451,6 @@ public class FindPasswordActivity extends BaseThemeSettingActivity {
 						handlerText.sendEmptyMessageDelayed(1, 1000);
 						JSONObject objectjs = js.getJSONObject("datas");
 						String success = objectjs.getString("success");
-						String vcode = objectjs.getString("vcode");
-						find_pass_code.setText(vcode);
 						mSVProgressHUD.showSuccessWithStatus(success);
 					}
 				} catch (JSONException e) {
