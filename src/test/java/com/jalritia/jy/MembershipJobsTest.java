@@ -247,14 +247,32 @@ public class MembershipJobsTest extends MeJobsBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.yonghuming_img).getVisibility());
         pass(1500);
         assertTrue(qrFileIn(a).contains("/Home/Extension/index?uid=" + id));
+        share(a, 0);
+        assertShown("分享失败啦");
+    }
+
+    @Test
+    public void j62_withoutAnAvatarTheCodeIsStillMadeAndShared() {
+        signIn(MOBILE);
+        prefs().edit().putString("member_avatar", "").commit();
+        String id = prefs().getString("member_id", "");
+        ErWeiMaActivity a = start(ErWeiMaActivity.class, new Intent().putExtra("member_id", id));
+        pass(1500);
+        assertTrue(qrFileIn(a).contains("/Home/Extension/index?uid=" + id));
+        share(a, 1);
+        pass(1500);
+        assertShown("分享失败啦");
+    }
+
+    /** Picks option 0 (分享邀请链接) or 1 (分享二维码) on the member code screen, then a platform of the board. */
+    private void share(ErWeiMaActivity a, int option) {
         tap(a, R.id.imgReft);
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(texts(choice.getWindow().getDecorView()).contains("分享二维码"));
         AdapterView<?> options = find(choice.getWindow().getDecorView(), AdapterView.class);
-        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        options.performItemClick(options.getAdapter().getView(option, null, options), option, option);
         settle();
         pickItem(1);
-        assertShown("分享失败啦");
     }
 
     @Test

@@ -198,36 +198,37 @@ public class ErWeiMaActivity extends BaseThemeSettingActivity {
                             new Thread(new Runnable() {
                             @Override
                             public void run() {
+                            Bitmap bm = null;
                             try {
                                 // The avatar is downloaded and embedded in a 600x600 QR image of
                                 // the invite link. An empty or malformed avatar URL throws a
-                                // MalformedURLException, which is an IOException, so nothing is
-                                // shared and only the stack trace is printed.
+                                // MalformedURLException, which is an IOException, so the QR image
+                                // is made and shared without the avatar.
                                 URL aryURI = new URL(member_avatar);
                                 URLConnection conn = HttpInstrumentation.openConnection(aryURI.openConnection());
                                 conn.connect();
                                 InputStream is = conn.getInputStream();
-                                Bitmap bm = BitmapFactory.decodeStream(is);
+                                bm = BitmapFactory.decodeStream(is);
                                 is.close();
-                                boolean qrCode = EncodingUtils.createQRImage("https://shop.example/Home/Extension/index?uid=" + ErWeiMaActivity.this.uid, 600, 600,
-                                        bm, qrFilePath);
-                                // Sharing happens only when the QR file was written. On false, no
-                                // share starts and no toast appears.
-                                if (qrCode) {
-                                    runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                    UMImage web = new UMImage(ErWeiMaActivity.this, BitmapFactory.decodeFile(qrFilePath));
-                                    // The image is scaled down rather than re-encoded at lower
-                                    // quality.
-                                    web.compressStyle = UMImage.CompressStyle.SCALE;//压缩方式
-                                    new ShareAction(ErWeiMaActivity.this).withMedia(web).setPlatform(media)
-                                            .setCallback(mShareListener).share();
-                                    }
-                                    });
-                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            }
+                            boolean qrCode = EncodingUtils.createQRImage("https://shop.example/Home/Extension/index?uid=" + ErWeiMaActivity.this.uid, 600, 600,
+                                    bm, qrFilePath);
+                            // Sharing happens only when the QR file was written. On false, no
+                            // share starts and no toast appears.
+                            if (qrCode) {
+                                runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                UMImage web = new UMImage(ErWeiMaActivity.this, BitmapFactory.decodeFile(qrFilePath));
+                                // The image is scaled down rather than re-encoded at lower
+                                // quality.
+                                web.compressStyle = UMImage.CompressStyle.SCALE;//压缩方式
+                                new ShareAction(ErWeiMaActivity.this).withMedia(web).setPlatform(media)
+                                        .setCallback(mShareListener).share();
+                                }
+                                });
                             }
                             }
                             }).start();
@@ -395,34 +396,36 @@ public class ErWeiMaActivity extends BaseThemeSettingActivity {
             String member_avatar = pre.getString("member_avatar", "");
             String filePath = getFileRoot(ErWeiMaActivity.this) + File.separator + "qr_" + System.currentTimeMillis() + ".jpg";
             Log.d("AppLog", "==========filePath============" + filePath);
+            Bitmap bm = null;
             try {
                 URL aryURI = new URL(member_avatar);
                 URLConnection conn = HttpInstrumentation.openConnection(aryURI.openConnection());
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                Bitmap bm = BitmapFactory.decodeStream(is);
+                bm = BitmapFactory.decodeStream(is);
                 is.close();
-                boolean qrCode = EncodingUtils.createQRImage("https://shop.example/Home/Extension/index?uid=" + ErWeiMaActivity.this.uid, 600, 600,
-                        bm, filePath);
-                if (qrCode) {
-
-                    // Picasso's into() and view changes must run on the main thread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            File file = new File(filePath);
-                            Picasso.with(ErWeiMaActivity.this)
-                                    .load(file)
-                                    .placeholder(R.mipmap.customer_service_placeholder)
-                                    .error(R.mipmap.customer_service_placeholder)
-                                    .networkPolicy(NetworkPolicy.NO_CACHE)
-                                    .into(fenxiang_tupian);
-                        }
-                    });
-
-                }
             } catch (IOException e) {
+                // Without the avatar the QR code is still made, with nothing in its middle.
                 e.printStackTrace();
+            }
+            boolean qrCode = EncodingUtils.createQRImage("https://shop.example/Home/Extension/index?uid=" + ErWeiMaActivity.this.uid, 600, 600,
+                    bm, filePath);
+            if (qrCode) {
+
+                // Picasso's into() and view changes must run on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        File file = new File(filePath);
+                        Picasso.with(ErWeiMaActivity.this)
+                                .load(file)
+                                .placeholder(R.mipmap.customer_service_placeholder)
+                                .error(R.mipmap.customer_service_placeholder)
+                                .networkPolicy(NetworkPolicy.NO_CACHE)
+                                .into(fenxiang_tupian);
+                    }
+                });
+
             }
 
             // Sent after the try block, so the handler gets the message whether the QR was made or
