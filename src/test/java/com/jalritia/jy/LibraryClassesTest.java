@@ -98,7 +98,9 @@ public class LibraryClassesTest extends AppTestBase {
         tap(r, R.id.yinghangka_zhifuBtn);
         tap(r, R.id.rechargeBtn);
         Intent cashier = next(r);
-        assertEquals("88.0", ((HashMap<?, ?>) cashier.getSerializableExtra("AuthInfo")).get("tranAmt"));
+        HashMap<?, ?> order = (HashMap<?, ?>) cashier.getSerializableExtra("AuthInfo");
+        assertEquals("88.0", order.get("tranAmt"));
+        assertTrue(order.get("tranDateTime").toString().startsWith(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())));
         GopayByWap a = Robolectric.buildActivity(GopayByWap.class, cashier).setup().get();
         WebView web = find(a.getWindow().getDecorView(), WebView.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wap.example/mobile/pay/retMerchart?x=1");

@@ -37,6 +37,8 @@ import com.jalritia.jy.app.App;
 import com.jalritia.jy.utils.BaseUtils;
 import com.jalritia.jy.utils.MD5Encrypt;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -186,6 +188,7 @@ public class RechargeActivity extends BaseThemeSettingActivity {
 
     private void init(String money, String merOrderNum) {
         tranAmt = money;
+        tranDateTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         // 支付参数AuthInfo
         HashMap<String, String> authInfo = new HashMap<String, String>();
         authInfo.put("version", version);
