@@ -11,6 +11,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
@@ -72,6 +74,17 @@ public class GopayByWap extends Activity {
 		// The post below does not wait for this to finish.
 		autologin.start();
 
+		// The gateway parses a form body, so each order field is URL-encoded in UTF-8 before it is
+		// joined below.
+		HashMap fields = authInfo;
+		authInfo = new HashMap();
+		try {
+			for (Object key : fields.keySet()) {
+				authInfo.put(key, URLEncoder.encode((String) fields.get(key), "UTF-8"));
+			}
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e);
+		}
 		// The field names and their order are sent as written. signValue here is passed through
 		// from authInfo, not computed.
 		postData = new StringBuilder("&version=")
