@@ -75,10 +75,6 @@ public class AccountJobsTest extends AppTestBase {
         return lastLine("captcha k=" + k + ":");
     }
 
-    private String smsCode(String mobile, String type) {
-        return lastLine("sms " + mobile + " type " + type + ":");
-    }
-
     @Test
     public void j1_startPrefillsTheFormOrOpensMainWhenLoggedIn() {
         prefs().edit().putString("member_mobile", MOBILE).putString("password", PASSWORD).commit();

@@ -55,6 +55,13 @@ public abstract class AppTestBase {
         Launcher.playDevice(RuntimeEnvironment.getApplication());
     }
 
+    /** The SMS code the backend stand-in sent last for this mobile and send_sms type. */
+    protected String smsCode(String mobile, String type) throws Exception {
+        java.lang.reflect.Field sms = server.getClass().getDeclaredField("smsCodes");
+        sms.setAccessible(true);
+        return ((java.util.Map<?, ?>) sms.get(server)).get(mobile + "/" + type).toString();
+    }
+
     @After
     public void stopDevice() throws Exception {
         settle();

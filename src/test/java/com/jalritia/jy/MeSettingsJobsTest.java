@@ -271,7 +271,7 @@ public class MeSettingsJobsTest extends MeJobsBase {
         tap(a, R.id.mima_yanzhengBtn);
         tap(a, R.id.settingBtn_Pwd);
         assertShown("请输入验证码");
-        type(a, R.id.setting_jiaoyi_yanzhengma, smsCode(OTHER + "/6"));
+        type(a, R.id.setting_jiaoyi_yanzhengma, smsCode(OTHER, "6"));
         tap(a, R.id.settingBtn_Pwd);
         assertTradePasswordSet(a);
     }
@@ -333,16 +333,9 @@ public class MeSettingsJobsTest extends MeJobsBase {
         tap(a, R.id.find_activity_send_code);
         assertEquals("", text(a.getWindow().getDecorView(), R.id.find_activity_pass_code));
         type(a, R.id.find_activity_pass_code,
-                smsCode(text(a.getWindow().getDecorView(), R.id.find_activity_phone) + "/" + a.getIntent().getStringExtra("state")));
+                smsCode(text(a.getWindow().getDecorView(), R.id.find_activity_phone), a.getIntent().getStringExtra("state")));
         tap(a, R.id.find_pass_upadate_pass);
         assertEquals(View.VISIBLE, a.findViewById(R.id.fingdPassLinear02).getVisibility());
-    }
-
-    /** The SMS code the stand-in keeps for "mobile/type". */
-    private String smsCode(String key) throws Exception {
-        java.lang.reflect.Field sms = server.getClass().getDeclaredField("smsCodes");
-        sms.setAccessible(true);
-        return ((java.util.Map<?, ?>) sms.get(server)).get(key).toString();
     }
 }
 
